@@ -1,0 +1,34 @@
+package com.pelvanor.doafullsweep.data.net
+
+import com.welsalia.base.net.convert.ResponseConvert
+import com.pelvanor.doafullsweep.data.bean.PostBody
+import com.pelvanor.doafullsweep.data.bean.PostData
+import com.pelvanor.doafullsweep.data.bean.Test
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * 标准 Retrofit 2 接口定义方式
+ */
+interface MyApi {
+
+    /**
+     * 获取图标
+     */
+    @ResponseConvert
+    @GET("/resourceManage/app/resource/call-show/random")
+    suspend fun getLiveIconData(@Query("size") size: String): HttpOuterResult<Test>?
+
+    /**
+     * 获取token
+     */
+    @ResponseConvert
+    @GET("/api/auth/app_qn_oss")
+    suspend fun getToken(@Query("filename") fileName: String): String?
+
+    @POST("/api/app/file")
+    suspend fun postCall(@Body body: PostBody): PostData?
+
+}

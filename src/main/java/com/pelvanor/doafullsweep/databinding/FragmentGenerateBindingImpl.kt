@@ -1,0 +1,314 @@
+package com.pelvanor.doafullsweep.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
+import app.binding.BindingAdapters
+import com.welsalia.permission.PermissionActivityUtils
+import com.anythink.nativead.api.ATNativeAdView
+import com.pelvanor.doafullsweep.module.home_page.generate.FileMd5Action
+import com.pelvanor.doafullsweep.module.home_page.generate.GenerateFragment
+import com.pelvanor.doafullsweep.module.home_page.generate.GenerateSubmitLambda
+import com.pelvanor.doafullsweep.module.home_page.generate.GenerateViewModel
+import com.pelvanor.doafullsweep.module.home_page.generate.PickImageLambda
+import com.pelvanor.doafullsweep.module.home_page.generate.WifiQrAction
+import com.pelvanor.doafullsweep.util.ActivityUtils
+import com.pelvanor.doafullsweep.util.PicturePreviewDialog
+import toast.ToastHelper
+import java.io.File
+
+/**
+ * The 2 is the number of observed fields. It matches the two LiveData slots, 0 for linkUrl and 1
+ * for filePath.
+ */
+class FragmentGenerateBindingImpl private constructor(
+    component: DataBindingComponent?, view: View, os: Array<Any?>
+) : FragmentGenerateBinding(component, view, 2, os[16] as ATNativeAdView, os[15] as android.widget.EditText, os[14] as android.widget.EditText, os[13] as android.widget.EditText, os[7] as android.widget.ImageView, os[3] as android.widget.FrameLayout) {
+
+    /**
+     * Seventeen views are mapped. Slots 13 to 16 are found by id through sViewsWithIds, and the
+     * rest are found by their binding tags.
+     */
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 17, sIncludes, sViewsWithIds))
+
+    private var mDirtyFlags: Long = -1L
+    private val rootFrame: android.widget.FrameLayout = os[0] as android.widget.FrameLayout
+    private val ivBack: android.widget.ImageView = os[1] as android.widget.ImageView
+    private val layoutLink: android.widget.LinearLayout = os[10] as android.widget.LinearLayout
+    private val tvCounter: android.widget.TextView = os[11] as android.widget.TextView
+    private val tvSubmitLink: android.widget.TextView = os[12] as android.widget.TextView
+    private val tvTitle: android.widget.TextView = os[2] as android.widget.TextView
+    private val layoutWifi: android.widget.LinearLayout = os[4] as android.widget.LinearLayout
+    private val tvSubmitWifi: android.widget.TextView = os[5] as android.widget.TextView
+    private val layoutFile: android.widget.LinearLayout = os[6] as android.widget.LinearLayout
+    private val ivAddPicture: android.widget.ImageView = os[8] as android.widget.ImageView
+    private val tvSubmitFile: android.widget.TextView = os[9] as android.widget.TextView
+
+    private var pickImageClick: Function0Impl1? = null
+    private var backClick: Function0Impl2? = null
+    private var previewClick: Function0Impl3? = null
+    private var submitClick: Function0Impl? = null
+    private var blankClick: Function0Impl4? = null
+
+    init {
+        // Clears the layout tags used during mapping so they do not remain on the views after
+        // binding.
+        ivPicture.tag = null
+        rootFrame.tag = null
+        ivBack.tag = null
+        layoutLink.tag = null
+        tvCounter.tag = null
+        tvSubmitLink.tag = null
+        tvTitle.tag = null
+        layoutWifi.tag = null
+        tvSubmitWifi.tag = null
+        layoutFile.tag = null
+        ivAddPicture.tag = null
+        tvSubmitFile.tag = null
+        test.tag = null
+        // Lets this binding be looked up later from the root view.
+        setRootTag(view)
+        invalidateAll()
+    }
+
+    /**
+     * Bit 0x10 is part of every block's mask, so setting it alone forces a full rebind.
+     */
+    override fun invalidateAll() { synchronized(this) { mDirtyFlags = 0x10L }; requestRebind() }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { if (mDirtyFlags != 0L) { return true } }
+        return false
+    }
+
+    private fun onChangeViewModelOTxt(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+        return when (fieldId) {
+            0 -> { synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }; true }
+            else -> false
+        }
+    }
+
+    private fun onChangeViewModelOPicturePath(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+        return when (fieldId) {
+            0 -> { synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }; true }
+            else -> false
+        }
+    }
+
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeViewModelOTxt(data as MutableLiveData<String>?, fieldId)
+            1 -> onChangeViewModelOPicturePath(data as MutableLiveData<String>?, fieldId)
+            else -> false
+        }
+    }
+
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
+        var variableSet = true
+        when (variableId) {
+            17 -> {
+                setPage(viewModel as GenerateFragment?)
+            }
+            23 -> {
+                setViewModel(viewModel as GenerateViewModel?)
+            }
+            else -> { variableSet = false }
+        }
+        return variableSet
+    }
+
+    /**
+     * Sets only bit 0x4, so changing the page rebinds the click listeners and nothing else.
+     */
+    override fun setPage(Page: GenerateFragment?) { this.mPage = Page; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }; notifyPropertyChanged(17); super.requestRebind() }
+
+    /**
+     * Bit 0x8 reruns the title, icon, layout, link and picture blocks, because each mask except
+     * the listener mask includes it.
+     */
+    override fun setViewModel(ViewModel: GenerateViewModel?) { this.mViewModel = ViewModel; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }; notifyPropertyChanged(23); super.requestRebind() }
+
+    // Flag bits: 0x1 text, 0x2 picture path, 0x4 page, 0x8 view model, 0x10 rebind all
+    override fun executeBindings() {
+        var updatedFilePath: String? = null
+        val currentMDirtyFlags: Long
+        // Flags are read and cleared under the lock, so a change arriving mid-pass sets fresh bits
+        // and schedules another pass instead of being lost.
+        synchronized(this) { currentMDirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L }
+        val mPage = mPage
+        val mViewModel = mViewModel
+        // Drops the page bit 0x4, so a page-only change skips every view model read below and only
+        // the listener block runs.
+        val dirtyFlags = currentMDirtyFlags and 0x1bL
+        var mViewModelLinkUrlValue: String? = null
+        var mViewModelIconRes = 0
+        var mViewModelTitleValue: String? = null
+        var mViewModelTypeValue = 0
+        var mViewModelLinkUrlValueLength = 0
+        var wifiBind = false
+        var linkBind = false
+        var fileBind = false
+        var mViewModelFilePathValueIsEmpty_mViewModelFilePathValue = false
+        var showPicture = false
+
+        if (dirtyFlags != 0L) {
+            val viewModelFilePath: MutableLiveData<String>?
+            val viewModelLinkUrl: MutableLiveData<String>?
+            if ((currentMDirtyFlags and 0x18L) != 0L) {
+                if (mViewModel != null) {
+                    // read viewModel.title
+                    mViewModelTitleValue = mViewModel.title
+                    // read viewModel.iconRes
+                    mViewModelIconRes = mViewModel.iconRes
+                    // read viewModel.type
+                    mViewModelTypeValue = mViewModel.type
+                }
+
+                // Type 0 shows the WiFi layout, 2 the link layout and 1 the file layout; any other
+                // value hides all three. With no view model the type stays 0, so the WiFi layout
+                // shows.
+                val arrayOfBoolean = booleanArrayOf((mViewModelTypeValue == 0), (mViewModelTypeValue == 2), (mViewModelTypeValue == 1))
+                wifiBind = arrayOfBoolean[0]
+                linkBind = arrayOfBoolean[1]
+                fileBind = arrayOfBoolean[2]
+            }
+            if ((currentMDirtyFlags and 0x19L) != 0L) {
+                viewModelLinkUrl = if (mViewModel != null) mViewModel.linkUrl else null
+                // Slot 0 must match the case 0 branch of onFieldChange, so a change to linkUrl
+                // sets bit 0x1 and refreshes the counter.
+                updateLiveDataRegistration(0, viewModelLinkUrl)
+                mViewModelLinkUrlValue = if (viewModelLinkUrl != null) viewModelLinkUrl.value else null
+                val mViewModelLinkUrlValue_length = mViewModelLinkUrlValue?.length ?: 0
+                mViewModelLinkUrlValueLength = mViewModelLinkUrlValue_length
+            }
+            if ((currentMDirtyFlags and 0x1aL) != 0L) {
+                viewModelFilePath = if (mViewModel != null) mViewModel.filePath else null
+                // Slot 1 routes filePath changes to bit 0x2, which reruns the picture block below.
+                updateLiveDataRegistration(1, viewModelFilePath)
+                updatedFilePath = if (viewModelFilePath != null) viewModelFilePath.value else null
+                // An empty path hides the picture and shows the add-picture button; a non-empty
+                // path does the reverse.
+                mViewModelFilePathValueIsEmpty_mViewModelFilePathValue = updatedFilePath?.isEmpty() ?: false
+                showPicture = !mViewModelFilePathValueIsEmpty_mViewModelFilePathValue
+            }
+        }
+        if ((currentMDirtyFlags and 0x1aL) != 0L) {
+            BindingAdapters.loadImageFromPath(ivPicture, updatedFilePath)
+            BindingAdapters.bindShow(ivPicture, showPicture)
+            BindingAdapters.bindShow(ivAddPicture, mViewModelFilePathValueIsEmpty_mViewModelFilePathValue)
+        }
+        if ((currentMDirtyFlags and 0x14L) != 0L) {
+            var submitListener: Function0Impl? = null
+            var pickImageListener: Function0Impl1? = null
+            var backListener: Function0Impl2? = null
+            var previewListener: Function0Impl3? = null
+            var blankListener: Function0Impl4? = null
+            if (mPage != null) {
+                // Each listener is created once and then only re-pointed at the current page, so
+                // rebinding does not allocate new objects.
+                if (this.submitClick == null) { this.submitClick = Function0Impl() }
+                submitListener = submitClick!!.setValue(mPage)
+
+                if (this.pickImageClick == null) { this.pickImageClick = Function0Impl1() }
+                pickImageListener = pickImageClick!!.setValue(mPage)
+
+                if (this.backClick == null) { this.backClick = Function0Impl2() }
+                backListener = backClick!!.setValue(mPage)
+
+                if (this.previewClick == null) { this.previewClick = Function0Impl3() }
+                previewListener = previewClick!!.setValue(mPage)
+
+                if (this.blankClick == null) { this.blankClick = Function0Impl4() }
+                blankListener = blankClick!!.setValue(mPage)
+            }
+            BindingAdapters.bindOnClick(ivAddPicture, pickImageListener)
+            BindingAdapters.bindOnClick(ivBack, backListener)
+            BindingAdapters.bindOnClick(ivPicture, previewListener)
+            BindingAdapters.bindOnClick(tvSubmitLink, submitListener)
+            BindingAdapters.bindOnClick(tvSubmitWifi, submitListener)
+            BindingAdapters.bindOnClick(tvSubmitFile, submitListener)
+            BindingAdapters.bindOnClick(test, blankListener)
+        }
+        if ((currentMDirtyFlags and 0x18L) != 0L) {
+            this.rootFrame.background = rootFrame.context.getDrawable(mViewModelIconRes)
+            BindingAdapters.bindShow(layoutLink, linkBind)
+            TextViewBindingAdapter.setText(tvTitle, mViewModelTitleValue)
+            BindingAdapters.bindShow(layoutWifi, wifiBind)
+            BindingAdapters.bindShow(layoutFile, fileBind)
+        }
+        // The counter reads like "12 / 60". A null link text shows "0 / 60".
+        if ((dirtyFlags and 0x19L) != 0L) { TextViewBindingAdapter.setText(tvCounter, "$mViewModelLinkUrlValueLength / 60") }
+    }
+
+    class Function0Impl4 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private var value: GenerateFragment? = null
+        override fun invoke() = value!!.hideKeyboard()
+        /**
+         * Returns null for a null page, so bindOnClick gets no listener instead of one that would
+         * fail on `value!!`.
+         */
+        fun setValue(value: GenerateFragment?): Function0Impl4? { this.value = value; return if (value == null) null else this }
+    }
+
+    class Function0Impl3 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private var value: GenerateFragment? = null
+        /**
+         * The `!!` on filePath relies on the picture being clickable only while it is shown, which
+         * needs a non-empty path.
+         */
+        override fun invoke() { val page = value!!; PicturePreviewDialog(page.requireContext(), page.viewModel.filePath.value!!, (page.binding as FragmentGenerateBinding).ivPicture).show() }
+        fun setValue(value: GenerateFragment?): Function0Impl3? { this.value = value; return if (value == null) null else this }
+    }
+
+    class Function0Impl2 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private var value: GenerateFragment? = null
+        override fun invoke() = value!!.goBack()
+        fun setValue(value: GenerateFragment?): Function0Impl2? { this.value = value; return if (value == null) null else this }
+    }
+
+    class Function0Impl1 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private var value: GenerateFragment? = null
+        override fun invoke() {
+            val page = value!!
+            PermissionActivityUtils.requestPermission(page, "android.permission.READ_EXTERNAL_STORAGE", "添加图片需要申请存储权限，访问您的手机图片并保存至app中，拒绝后将无法使用此功能", "您拒绝了权限申请，此功能不可用", null, PickImageLambda(page), 24)
+        }
+        fun setValue(value: GenerateFragment?): Function0Impl1? { this.value = value; return if (value == null) null else this }
+    }
+
+    class Function0Impl : kotlin.jvm.functions.Function0<kotlin.Unit> {
+        private var value: GenerateFragment? = null
+        override fun invoke() {
+            val page = value!!
+            page.hideKeyboard()
+            when (page.viewModel.type) {
+                // A WiFi code needs both a name and a password. The name is checked first, so a
+                // missing name is reported before a missing password.
+                0 -> { val input = page.viewModel.wifiName.value; if (input.isNullOrEmpty()) ToastHelper.showToast(page,"请输入WiFi名称") else { if (!page.viewModel.wifiPassword.value.isNullOrEmpty()) { ActivityUtils.launch(page, WifiQrAction(page)) } else ToastHelper.showToast(page,"请输入WiFi密码") } }
+                2 -> { val input = page.viewModel.linkUrl.value; if (input.isNullOrEmpty()) ToastHelper.showToast(page,"请输入文字") else { ActivityUtils.launch(page, GenerateSubmitLambda(page)) } }
+                // The limit is 1048576.0 * 10 = 10,485,760 bytes. An oversized file resets the
+                // path to "", which through bit 0x2 hides the picture and shows the add-picture
+                // button again.
+                1 -> { val input = page.viewModel.filePath.value; if (input.isNullOrEmpty()) ToastHelper.showToast(page,"请选择图片") else { if (File(page.viewModel.filePath.value!!).length().toDouble() > 1048576.0 * 10) { ToastHelper.showToast(page,"仅限上传10MB以内图片"); page.viewModel.filePath.value = "" } else { ActivityUtils.launch(page, FileMd5Action(page)) } } }
+            }
+        }
+        fun setValue(value: GenerateFragment?): Function0Impl? { this.value = value; return if (value == null) null else this }
+    }
+
+    companion object {
+        private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: android.util.SparseIntArray?
+
+        init {
+            sViewsWithIds = android.util.SparseIntArray().apply {
+                // Each resource id is paired with a slot in the bindings array. Slots 13 to 16
+                // hold the three EditTexts and the ATNativeAdView passed to the superclass.
+                put(2131296797, 13)
+                put(2131296796, 14)
+                put(2131296794, 15)
+                put(2131296334, 16)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelvanor.doafullsweep.module.home_page.generate
+
+import logging.AppLog
+
+/**
+ * 插入数据库失败回调
+ */
+internal fun InsertFailureLogLambda(viewModel: GenerateViewModel, e: Throwable) {
+    viewModel.dismissLoading()
+    // Loading is dismissed and the message logged. No callback is invoked.
+    AppLog.instance.error("插入数据库失败==>>${e.message}")
+}

@@ -1,0 +1,10 @@
+package com.pelvanor.doafullsweep.module.home_page.generate
+
+/**
+ * 二维码生成上传失败回调
+ */
+internal fun UploadErrorLogLambda(viewModel: GenerateViewModel, e: Throwable) {
+    // Hides the loading indicator on every upload failure, whatever the throwable.
+    viewModel.dismissLoading()
+    e.message
+}

@@ -1,0 +1,16 @@
+package com.pelvanor.doafullsweep.module.middle_page
+
+import kotlinx.coroutines.CoroutineScope
+import logging.LogUtil
+
+/**
+ * Loading is dismissed before logging and before callError runs.
+ */
+fun GoodsDetailErrorHandler(
+    viewModel: MiddlePageViewModel,
+    callError: () -> Unit
+): suspend CoroutineScope.(Throwable) -> Unit = { throwable ->
+    viewModel.dismissLoading()
+    LogUtil.logger.error("getCode$throwable")
+    callError.invoke()
+}

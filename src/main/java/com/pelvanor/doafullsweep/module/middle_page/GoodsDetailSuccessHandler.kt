@@ -1,0 +1,17 @@
+package com.pelvanor.doafullsweep.module.middle_page
+
+import com.pelvanor.doafullsweep.data.bean.ReutBeanInfo
+import com.pelvanor.doafullsweep.data.bean.SearchGoodsDetailBean
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loading is dismissed before call runs.
+ */
+fun GoodsDetailSuccessHandler(
+    viewModel: MiddlePageViewModel,
+    call: (SearchGoodsDetailBean?) -> Unit
+): suspend CoroutineScope.(ReutBeanInfo<SearchGoodsDetailBean>?) -> Unit = { goodsInfo ->
+    viewModel.dismissLoading()
+    call.invoke(goodsInfo?.data)
+    goodsInfo?.data?.toString()!!
+}

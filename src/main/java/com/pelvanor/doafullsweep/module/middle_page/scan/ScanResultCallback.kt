@@ -1,0 +1,130 @@
+package com.pelvanor.doafullsweep.module.middle_page.scan
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import com.welsalia.base.util.PageLauncher
+import com.google.gson.Gson
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.pelvanor.doafullsweep.util.BarcodeHintMaps
+import j8.j_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import t6.f_2
+import t6.g_2
+import java.util.ArrayList
+
+/**
+ * Takes the returned entries, loads the first one's path as an image, and scans that image for a
+ * code.
+ */
+class ScanResultCallback(private val fragment: ScanFragment) : j_2<h8.a_2> {
+
+    override fun a(scanResults: ArrayList<h8.a_2>?) {
+        // Only the first entry is read. A null list or a null path ends the call without any
+        // message.
+        val result = scanResults?.get(0)?.p
+
+        kc.a_2.a.b(("onResult, result: $result"))
+        result?.let {
+            fragment.viewModelDelegate.value.launch {
+                // Decoding runs in async inside the view model's scope and is awaited before the
+                // UI is updated.
+                val deferred = async {
+                    val path = it
+
+                    var bitmap: Bitmap? = null
+                    try {
+                        val options = BitmapFactory.Options()
+                        // 这里设置 inJustDecodeBounds 为 true 后, decodeFile 方法并不分配空间, 但是可计算出原始图片的长度和宽度, 即 options.with, options.height.
+                        options.inJustDecodeBounds = true
+                        BitmapFactory.decodeFile(
+                            path,
+                            options
+                        )
+
+                        // 从 options 中获取图片的分辨率
+                        var inSampleSize = options.outHeight / 300
+                        if (inSampleSize <= 0) {
+                            inSampleSize = 1
+                        }
+                        // 根据计算的系数来修改现有的 bitmap 大小
+                        options.inSampleSize = inSampleSize
+                        // 设置为 false, 解码 Bitmap 对象加入到内存中.
+                        options.inJustDecodeBounds = false
+                        bitmap = BitmapFactory.decodeFile(
+                            path,
+                            options
+                        )
+                    } catch (e: Exception) {
+                    }
+
+                    val hints_ = BarcodeHintMaps.hints
+                    var source: RGBLuminanceSource? = null
+                    var result: String? = null
+                    try {
+                        // If loading failed, bitmap is null. The !! then throws into the catch
+                        // with source still null, so result stays null.
+                        val width = bitmap!!.width
+                        val height = bitmap.height
+                        // One int per pixel, so a 1000x750 image needs 750,000 entries.
+                        val pixels = IntArray(width * height)
+                        bitmap.getPixels(
+                            pixels,
+                            0,
+                            width,
+                            0,
+                            0,
+                            width,
+                            height
+                        )
+                        source = RGBLuminanceSource(width, height, pixels)
+                        val bitmap3 = BinaryBitmap(g_2(source))
+                        // On any failure, the catch retries the same source wrapped in f_2 instead
+                        // of g_2.
+                        result = MultiFormatReader().decode(bitmap3, hints_).text
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        if (source != null) {
+                            try {
+                                result =
+                                    MultiFormatReader().decode(
+                                        BinaryBitmap(f_2(source)),
+                                        hints_
+                                    ).text
+                            } catch (e: Throwable) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+                    result
+                }
+                val result = deferred.await()
+
+                // Null means neither attempt produced text, or the image could not be loaded.
+                if (result != null) {
+                       // The literal text "null" is treated as a failed query and no page is
+                       // opened.
+                       if(result == "null"){
+                           i.f_2.d(fragment, "查询失败")
+                       }else{
+                           kc.a_2.a.d(("扫描结果==>>${Gson().toJson(result)}"))
+                           val bundle = Bundle()
+                           bundle.putString("codeString",result)
+                           PageLauncher.launch(
+                               false,
+                               fragment,
+                               bundle
+                           )
+                       }
+                } else {
+                    i.f_2.d(fragment, "暂未识别到数据")
+                }
+            }
+        }
+    }
+
+    override fun onCancel() {}
+}
