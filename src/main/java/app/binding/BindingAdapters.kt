@@ -9,6 +9,8 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import java.io.File
 
+object BindingAdapters {
+
 @BindingAdapter(value = ["bindFilePathOrUriToImage"])
 fun loadImageFromPath(imageView: ImageView, path: String?) {
     path?.let {
@@ -89,4 +91,5 @@ fun View.bindOnClickListener(
 fun View.setVisibleOrGone(show: Boolean, goneMode: Int) {
     // goneMode applies only when show is false. bindShow passes View.GONE.
     visibility = if (show) View.VISIBLE else goneMode
+}
 }

@@ -28,9 +28,9 @@ class UploadImageTask(
                 // file.
                 PostBody("1", "http://cdn.example/${imagePath}", contentText.value!!, file.length().toString())
             }
-            baseViewModel.launch(PostCallLambda(baseViewModel, body, null))
-                .onSuccess(PostDataSuccessLambda(baseViewModel, presenter.callback, null))
-                .onError(UploadErrorLogLambda(baseViewModel, null))
+            baseViewModel.execute { PostCallLambda(baseViewModel, body) }
+                .onSuccess { PostDataSuccessLambda(baseViewModel, presenter.callback as (String) -> Unit, it) }
+                .onError { UploadErrorLogLambda(baseViewModel, it) }
 
         } else {
             baseViewModel.showNetworkError()

@@ -242,7 +242,7 @@ class FragmentGenerateBindingImpl private constructor(
         if ((dirtyFlags and 0x19L) != 0L) { TextViewBindingAdapter.setText(tvCounter, "$mViewModelLinkUrlValueLength / 60") }
     }
 
-    class Function0Impl4 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    class Function0Impl4 : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         override fun invoke() = value!!.hideKeyboard()
         /**
@@ -252,23 +252,23 @@ class FragmentGenerateBindingImpl private constructor(
         fun setValue(value: GenerateFragment?): Function0Impl4? { this.value = value; return if (value == null) null else this }
     }
 
-    class Function0Impl3 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    class Function0Impl3 : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         /**
          * The `!!` on filePath relies on the picture being clickable only while it is shown, which
          * needs a non-empty path.
          */
-        override fun invoke() { val page = value!!; PicturePreviewDialog(page.requireContext(), page.viewModel.filePath.value!!, (page.binding as FragmentGenerateBinding).ivPicture).show() }
+        override fun invoke() { val page = value!!; PicturePreviewDialog(page.requireContext(), page.viewModel.filePath.value!!, page.mViewBinding.ivPicture).show() }
         fun setValue(value: GenerateFragment?): Function0Impl3? { this.value = value; return if (value == null) null else this }
     }
 
-    class Function0Impl2 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    class Function0Impl2 : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         override fun invoke() = value!!.goBack()
         fun setValue(value: GenerateFragment?): Function0Impl2? { this.value = value; return if (value == null) null else this }
     }
 
-    class Function0Impl1 : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    class Function0Impl1 : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         override fun invoke() {
             val page = value!!
@@ -277,7 +277,7 @@ class FragmentGenerateBindingImpl private constructor(
         fun setValue(value: GenerateFragment?): Function0Impl1? { this.value = value; return if (value == null) null else this }
     }
 
-    class Function0Impl : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    class Function0Impl : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         override fun invoke() {
             val page = value!!

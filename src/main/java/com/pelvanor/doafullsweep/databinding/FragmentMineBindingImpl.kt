@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewHelper
 import bindingcallback.OnClickCallback
@@ -369,10 +370,10 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             // A non-empty configured address must match the pattern below, or the click throws. A
             // null address skips the check and copies nothing, while an empty one copies an empty
             // string. The toast shows either way.
-            val configuredEmail = (value.getViewModel() as AhzyMineViewModel).email.value
+            val configuredEmail = (value.viewModel as AhzyMineViewModel).email.value
             var isValidEmail = false
             if (!configuredEmail.isNullOrEmpty()) {
-                val emailToCheck = (value.getViewModel() as AhzyMineViewModel).email.value
+                val emailToCheck = (value.viewModel as AhzyMineViewModel).email.value
                 if (!emailToCheck.isNullOrEmpty()) {
                     try {
                         isValidEmail = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$")
@@ -391,12 +392,12 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
                 // test builds open the HTTP log instead of copying the address
                 NavUtil.of(value).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val email = (value.getViewModel() as AhzyMineViewModel).email.value
+                val email = (value.viewModel as AhzyMineViewModel).email.value
                 if (email != null) {
                     val context = value.requireContext()
                     ClipboardUtils.copy(context, email)
                 }
-                ToastHelper.toast(value, "已复制邮箱地址")
+                ToastHelper.showToast(value, "已复制邮箱地址")
             }
         }
     }
@@ -421,10 +422,10 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
         override fun onClick(arg0: android.view.View): Unit {
             val value = this.value!!
             // A null isNeedUpdate value counts as no update and only shows the toast.
-            if ((value.getViewModel() as AhzyMineViewModel).isNeedUpdate.value == true) {
-                value.launch(block = checkVersion(value, null) as suspend CoroutineScope.() -> Unit)
+            if ((value.viewModel as AhzyMineViewModel).isNeedUpdate.value == true) {
+                value.lifecycleScope.launch { checkVersion(value) }
             } else {
-                ToastHelper.toast(value, "当前已是最新版本")
+                ToastHelper.showToast(value, "当前已是最新版本")
             }
         }
     }

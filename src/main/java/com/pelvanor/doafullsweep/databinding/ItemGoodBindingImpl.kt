@@ -7,7 +7,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.concurrent.futures.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
@@ -191,7 +190,7 @@ class ItemGoodBindingImpl private constructor(
                 // A null copy counts as non-empty and stays shown. Only "" hides its view.
                 val angleCopyEmpty = angleCopy?.isEmpty() ?: false
                 val bottomCopyEmpty = bottomCopy?.isEmpty() ?: false
-                originalPriceText = a_2.b(priceWithSymbol, "")
+                originalPriceText = priceWithSymbol + ""
                 angleCopyShown = !angleCopyEmpty
                 bottomCopyShown = !bottomCopyEmpty
             }
@@ -203,9 +202,8 @@ class ItemGoodBindingImpl private constructor(
             val strokeDrawable = mboundView1.background as QMUIRoundButtonDrawable
             val strokeColors = ColorStateList.valueOf(strokeColor)
             // The existing width is written back, so only the stroke colour changes.
-            val strokeWidth = strokeDrawable.b
-            strokeDrawable.b = strokeWidth
-            strokeDrawable.c = strokeColors
+            val strokeWidth = strokeDrawable.strokeWidth
+            strokeDrawable.setStrokeData(strokeWidth, strokeColors)
             strokeDrawable.setStroke(strokeWidth, strokeColors)
             val textColor = selectTextColor
             if (textColor != null) {
@@ -218,7 +216,7 @@ class ItemGoodBindingImpl private constructor(
             val goodInfo = viewModelGoodInfo
             // With a null goodInfo this text is not touched and keeps its earlier value.
             if (goodInfo != null) {
-                mboundView3.text = androidx.constraintlayout.core.a_2.d("\u00a5")
+                mboundView3.text = StringBuilder("\u00a5")
                     .append(AhzyVipViewModel.Companion.formatPrice(goodInfo, false)).toString()
             }
             TextViewBindingAdapter.setText(mboundView4, originalPriceText)

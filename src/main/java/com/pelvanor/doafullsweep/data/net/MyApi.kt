@@ -28,6 +28,12 @@ interface MyApi {
     @GET("/api/auth/app_qn_oss")
     suspend fun getToken(@Query("filename") fileName: String): String?
 
+    /**
+     * 按文件 MD5 获取上传凭据：77777 时 data 为上传 key，88888 时 data 为已有的链接
+     */
+    @GET("/api/app/file_token")
+    suspend fun getFileToken(@Query("md5") md5: String): HttpOuterResult<String>
+
     @POST("/api/app/file")
     suspend fun postCall(@Body body: PostBody): PostData?
 

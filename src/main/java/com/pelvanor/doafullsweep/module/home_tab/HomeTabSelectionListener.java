@@ -3,6 +3,7 @@ package com.pelvanor.doafullsweep.module.home_tab;
 import com.pelvanor.doafullsweep.databinding.FragmentTabHomeBinding;
 import widget.TabBar.TabSelectionListener;
 import event.TabSelectedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HomeTabSelectionListener implements TabSelectionListener {
     public final HomeTabActivity activity;
@@ -15,8 +16,8 @@ public final class HomeTabSelectionListener implements TabSelectionListener {
     public final void onTabChanged(int index) {
         // The event is posted only when index already equals the tabhost's current tab. Any other
         // index is ignored.
-        if (((FragmentTabHomeBinding) activity.getBinding()).tabhost.getCurrentTab() == index) {
-            rb.c_2.b().e(new TabSelectedEvent(index));
+        if (((FragmentTabHomeBinding) activity.binding()).tabhost.getCurrentTab() == index) {
+            EventBus.getDefault().post(new TabSelectedEvent(index));
         }
     }
 }

@@ -11,6 +11,6 @@ fun GoodsDetailErrorHandler(
     callError: () -> Unit
 ): suspend CoroutineScope.(Throwable) -> Unit = { throwable ->
     viewModel.dismissLoading()
-    LogUtil.logger.error("getCode$throwable")
+    LogUtil.log("getCode$throwable")
     callError.invoke()
 }

@@ -15,14 +15,14 @@ class GoodsDetailHandler(
         runCatching {
             if (goods != null) {
                 val starter = IntentStarter.create(fragment)
-                starter.putExtra("goodsBean", goods)
-                IntentStarter.startFragment(starter, GoodDetailFragment::class.java)
+                starter.with("goodsBean", goods)
+                starter.startFragment(GoodDetailFragment::class.java)
                 // Skips the no-data toast once the page has started.
                 return@runCatching
             }
-            ToastHelper.show(fragment, "暂未查询到数据")
+            ToastHelper.showToast(fragment, "暂未查询到数据")
         }.onFailure {
-            ToastHelper.show(fragment, "查询失败")
+            ToastHelper.showToast(fragment, "查询失败")
         }
     }
 

@@ -5,23 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import barcode.ScanResult
-import com.welsalia.base.arch.BaseViewModel
 import com.google.gson.Gson
 import com.pelvanor.doafullsweep.databinding.FragmentMiddlePageBinding
 import com.pelvanor.doafullsweep.module.base.MYBaseFragment
 import logging.LogUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 /**
  * Hosts a content field that is filled from a returned "codeString" extra or from a barcode scan
  * result.
  */
-class MiddlePageFragment : MYBaseFragment() {
+class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageViewModel>() {
 
 
-    private val viewModel by viewModel<MiddlePageViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModel<MiddlePageViewModel>()
     override fun isLazyLoad(): Boolean = false
 
     /**
@@ -30,9 +28,9 @@ class MiddlePageFragment : MYBaseFragment() {
      */
     override fun initView(view: View, bundle: Bundle?) {
         super.initView(view, bundle)
-        (getViewBinding() as FragmentMiddlePageBinding).viewModel = viewModel
-        (getViewBinding() as FragmentMiddlePageBinding).page = this
-        (getViewBinding() as FragmentMiddlePageBinding).lifecycleOwner = viewLifecycleOwner
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
     }
 
 
@@ -44,7 +42,7 @@ class MiddlePageFragment : MYBaseFragment() {
         super.onActivityResult(requestCode, resultCode, intent)
         val codeString = intent?.getStringExtra("codeString") ?: ""
         if (codeString.isNotEmpty()){
-            (getViewBinding() as FragmentMiddlePageBinding).etContent.setText(codeString)
+            mViewBinding.etContent.setText(codeString)
             // Returning here skips scan parsing even when scan extras are also present.
             return
         }
@@ -68,11 +66,11 @@ class MiddlePageFragment : MYBaseFragment() {
             val contents = scanResult.contents
             if (contents != null) {
                 // Gson writes the string as JSON, with quotes and escapes, for the log.
-                LogUtil.logger.d("扫描结果==>>" + Gson().toJson(contents))
-                (getViewBinding() as FragmentMiddlePageBinding).etContent.setText(contents)
+                LogUtil.log("扫描结果==>>" + Gson().toJson(contents))
+                mViewBinding.etContent.setText(contents)
             } else {
                 // Null contents means the scanner returned without text.
-                ToastHelper.show(this, "暂未扫描到数据")
+                ToastHelper.showToast(this, "暂未扫描到数据")
             }
         }
     }

@@ -65,19 +65,19 @@ class FileMd5Action(private val fragment: GenerateFragment) : () -> Unit {
             // message.
             if (it.code == 77777) {
                 val keyPath = it.data
-                vm.app.upToImg(keyPath, File(vm.filePath.value!!)) { link ->
+                vm.upToImg(keyPath!!) { link ->
                     operateFinished.invoke(URLEncoder.encode(link, "utf-8"))
                 }
             } else if (it.code == 88888) {
                 operateFinished.invoke(it.data!!)
             } else {
-                vm.dismissLoadingDialog()
+                vm.dismissLoading()
                 vm.msg("${it.msg}")
             }
         }
 
         getTokenTask.onError {
-            vm.dismissLoadingDialog()
+            vm.dismissLoading()
             LogUtil.d("${it.message}")
         }
     }

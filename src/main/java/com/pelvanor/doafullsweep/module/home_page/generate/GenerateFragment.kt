@@ -8,7 +8,7 @@ import cc.ArgsHelper
 import com.pelvanor.doafullsweep.databinding.FragmentGenerateBinding
 import com.pelvanor.doafullsweep.module.base.MYBaseFragment
 import com.pelvanor.doafullsweep.util.ActivityUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GenerateFragment :
     MYBaseFragment<FragmentGenerateBinding, GenerateViewModel>() {
@@ -26,12 +26,12 @@ class GenerateFragment :
         // including 1, attaches no text watcher.
         when (viewModel.type) {
             TYPE_WIFI -> {
-                mViewBinding.etWifiTitle.addTextChangedListener(WifiTitleWatcher(this))
-                mViewBinding.etWifiPassword.addTextChangedListener(WifiPasswordWatcher(this))
+                mViewBinding.etWifiTitle.addTextChangedListener(GenerateTextWatcherV(this))
+                mViewBinding.etWifiPassword.addTextChangedListener(GenerateTextWatcherW(this))
             }
 
             2 -> {
-                mViewBinding.etContent.addTextChangedListener(ContentWatcher(this))
+                mViewBinding.etContent.addTextChangedListener(GenerateTextWatcherZ(this))
             }
         }
 
@@ -55,6 +55,6 @@ class GenerateFragment :
      */
     override val viewModel: GenerateViewModel by viewModel { ArgsHelper.parametersOf(arguments) }
 
-    override fun hasToolbar(): Boolean = false
+    override fun showsTitleBar(): Boolean = false
 
 }

@@ -23,11 +23,11 @@ class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
     val title: String
     val iconRes: Int
 
-    val wifiName: MutableLiveData<String> = MutableLiveData("")
-    val wifiPassword: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val wifiName: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val wifiPassword: MutableLiveData<String> = MutableLiveData("")
     val filePath: MutableLiveData<String> = MutableLiveData("")
     val contentText: MutableLiveData<String> = MutableLiveData("")
-    val linkUrl: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val linkUrl: MutableLiveData<String> = MutableLiveData("")
 
     init {
         // A missing "type" key reads as 0, so the screen falls back to Wi-Fi; any value other than
@@ -80,24 +80,23 @@ class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
             val record = Record(
                 createTime = System.currentTimeMillis(),
                 type = type,
-                content = filePath
+                qrCodePath = filePath
             )
             val saveRecord = execute {
-                app.db().recordDao.insertRecord(record)
+                InsertRecordLambda(this@GenerateViewModel, record)
             }
             // Both outcomes dismiss the dialog; the caller's callback runs only when the insert
             // succeeds.
             saveRecord.onSuccess {
-                dismissLoadingDialog()
-                onSuccess(record)
+                NotifyRecordSavedLambda(this@GenerateViewModel, onSuccess, record)
             }
             saveRecord.onError {
-                dismissLoadingDialog()
+                InsertFailureLogLambda(this@GenerateViewModel, it)
                 LogUtil.d("存入记录失败:${it.message}")
             }
         }
         createImg.onError {
-            dismissLoadingDialog()
+            LoadErrorLogLambda(this@GenerateViewModel, it)
             LogUtil.d("二维码生成失败==>>${it.message}")
         }
     }

@@ -1,11 +1,10 @@
 package com.pelvanor.doafullsweep.module.home_page.generate
 
-import com.welsalia.base.arch.BaseViewModel
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pelvanor.doafullsweep.util.FileNameUtils
 import fileio.FileIoUtils
 import logging.LogUtil
-import media.MediaItem
-import picker.PickResultListener
 import toast.ToastHelper
 import java.io.File
 import java.io.FileInputStream
@@ -16,20 +15,20 @@ import kotlinx.coroutines.withContext
 /**
  * 选择照片的结果回调：取得图片路径并复制到应用的 action/img 目录
  */
-internal class ImagePickCallback(val fragment: GenerateFragment) : PickResultListener<MediaItem> {
-    override fun onImagesSelected(imgList: ArrayList<MediaItem>) {
-        val coroutine = BaseViewModel.c(fragment.viewModel) {
+internal class ImagePickCallback(val fragment: GenerateFragment) : OnResultCallbackListener<LocalMedia> {
+    override fun onResult(imgList: ArrayList<LocalMedia>) {
+        val coroutine = fragment.viewModel.execute {
             val context = fragment.requireContext()
             // An empty list throws here; only the first picked item is used.
             val path = imgList[0]!!.availablePath
-            withContext(Dispatchers.IO, ResolveMediaPathLambda(context, path, null))
+            withContext(Dispatchers.IO) { ResolveMediaPathLambda(context, path) }
         }
-        com.welsalia.base.coroutine.a_2.d(coroutine) { path: String ->
+        coroutine.onSuccess { path: String ->
             val externalFilesDir = fragment.requireContext().getExternalFilesDir("action/img")
             val initialFile = File(path)
             // The copy keeps the source file name, so a later pick with the same name replaces it.
             val copyFile = File(externalFilesDir!!.absolutePath + "/" + initialFile.name)
-            val copyCoroutine = BaseViewModel.c(fragment.viewModel) {
+            val copyCoroutine = fragment.viewModel.execute {
                 var copied = false
                 // The copy is skipped when source and target are one file, the source is missing
                 // or not a regular file, or an old target can't be deleted.
@@ -51,16 +50,16 @@ internal class ImagePickCallback(val fragment: GenerateFragment) : PickResultLis
                 // False when any check fails or the source can't be opened.
                 copied
             }
-            com.welsalia.base.coroutine.a_2.d(copyCoroutine) { _: Boolean ->
+            copyCoroutine.onSuccess { _: Boolean ->
                 fragment.viewModel.filePath.postValue(copyFile.absolutePath)
                 fragment.viewModel.contentText.postValue(FileNameUtils.getFileName(copyFile.absolutePath))
             }
-            com.welsalia.base.coroutine.a_2.c(copyCoroutine) { throwable: Throwable ->
-                LogUtil.INSTANCE.log("复制图片失败==>>" + throwable.message)
+            copyCoroutine.onError { throwable: Throwable ->
+                LogUtil.log("复制图片失败==>>" + throwable.message)
             }
         }
-        com.welsalia.base.coroutine.a_2.c(coroutine) { throwable: Throwable ->
-            LogUtil.INSTANCE.log("获取图片失败==>>" + throwable.message)
+        coroutine.onError { throwable: Throwable ->
+            LogUtil.log("获取图片失败==>>" + throwable.message)
         }
     }
 

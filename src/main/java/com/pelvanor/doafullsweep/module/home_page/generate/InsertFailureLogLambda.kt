@@ -1,6 +1,6 @@
 package com.pelvanor.doafullsweep.module.home_page.generate
 
-import logging.AppLog
+import logging.LogUtil
 
 /**
  * 插入数据库失败回调
@@ -8,5 +8,5 @@ import logging.AppLog
 internal fun InsertFailureLogLambda(viewModel: GenerateViewModel, e: Throwable) {
     viewModel.dismissLoading()
     // Loading is dismissed and the message logged. No callback is invoked.
-    AppLog.instance.error("插入数据库失败==>>${e.message}")
+    LogUtil.log("插入数据库失败==>>${e.message}")
 }

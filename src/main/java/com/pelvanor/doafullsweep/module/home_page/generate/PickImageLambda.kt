@@ -1,23 +1,21 @@
 package com.pelvanor.doafullsweep.module.home_page.generate
 
 import com.pelvanor.doafullsweep.util.ImageLoaderEngine
-import config.SelectionConfig
-import selection.SelectionBuilder
-import selector.MediaSelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 /**
  * 打开照片选择器，只选一张
  */
 internal class PickImageLambda(private val fragment: GenerateFragment) : () -> kotlin.Unit {
     override fun invoke() {
-        val selector = MediaSelector(fragment.activity, fragment)
-        val builder = SelectionBuilder(selector)
-        val config = builder.config as SelectionConfig
-        config.imageEngine = ImageLoaderEngine.Holder.INSTANCE
+        val selector = PictureSelector.create(fragment)
+        val builder = selector.openGallery(SelectMimeType.ofImage())
+        builder.setImageEngine(ImageLoaderEngine.instance)
         // The camera entry is hidden and at most one image is allowed, since the result callback
         // reads only the first item.
-        config.displayCamera = false
-        config.maxSelectNum = 1
+        builder.isDisplayCamera(false)
+        builder.setMaxSelectNum(1)
         builder.forResult(ImagePickCallback(fragment))
     }
 }

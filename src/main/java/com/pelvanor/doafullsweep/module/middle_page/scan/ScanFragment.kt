@@ -3,13 +3,11 @@ package com.pelvanor.doafullsweep.module.middle_page.scan
 import android.content.pm.PackageManager
 import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
-import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.CaptureManager
-import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.pelvanor.doafullsweep.databinding.FragmentScanBinding
 import com.pelvanor.doafullsweep.module.base.MYBaseActivity
 import com.pelvanor.doafullsweep.util.ActivityUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts the scanner. captureManager stays null until setupScanner runs, so every lifecycle hook
@@ -32,11 +30,7 @@ class ScanFragment : MYBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         captureManager?.let {
-            it.g = true
-            it.h.a()
-            // A null token removes every pending callback and message, so none of them runs after
-            // destroy.
-            it.j.removeCallbacksAndMessages(null)
+            it.onDestroy()
         }
     }
 
@@ -45,7 +39,7 @@ class ScanFragment : MYBaseActivity() {
         captureManager?.let {
             // This bundle comes back as savedInstanceState and is handed to initializeFromIntent
             // in setupScanner.
-            outState.putInt("SAVED_ORIENTATION_LOCK", it.c)
+            it.onSaveInstanceState(outState)
         }
     }
 
@@ -70,12 +64,7 @@ class ScanFragment : MYBaseActivity() {
         manager.initializeFromIntent(ActivityUtils.activityOf(this).intent, savedInstanceState)
         // Hand the manager's callback to the barcode view and start decoding
         captureManager?.let {
-            val decoratedView: DecoratedBarcodeView = it.b
-            val barcodeView: BarcodeView = decoratedView.n
-            val wrappedCallback = decoratedView.WrappedCallback(it.l)
-            barcodeView.N = 2
-            barcodeView.O = wrappedCallback
-            barcodeView.i()
+            it.decode()
         }
 
         ActivityUtils.loadAd(this, "all_inter", "YOUR_AD_PLACEMENT_ID") {}
@@ -84,11 +73,11 @@ class ScanFragment : MYBaseActivity() {
     override fun onPause() {
         super.onPause()
         // Before setupScanner runs, pause and resume do nothing.
-        captureManager?.d()
+        captureManager?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager?.e()
+        captureManager?.onResume()
     }
 }

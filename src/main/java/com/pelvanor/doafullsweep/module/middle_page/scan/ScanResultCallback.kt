@@ -8,28 +8,30 @@ import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.GlobalHistogramBinarizer
+import com.google.zxing.common.HybridBinarizer
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pelvanor.doafullsweep.util.BarcodeHintMaps
-import j8.j_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import t6.f_2
-import t6.g_2
+import toast.ToastHelper
 import java.util.ArrayList
 
 /**
  * Takes the returned entries, loads the first one's path as an image, and scans that image for a
  * code.
  */
-class ScanResultCallback(private val fragment: ScanFragment) : j_2<h8.a_2> {
+class ScanResultCallback(private val fragment: ScanFragment) : OnResultCallbackListener<LocalMedia> {
 
-    override fun a(scanResults: ArrayList<h8.a_2>?) {
+    override fun onResult(scanResults: ArrayList<LocalMedia>?) {
         // Only the first entry is read. A null list or a null path ends the call without any
         // message.
-        val result = scanResults?.get(0)?.p
+        val result = scanResults?.get(0)?.path
 
-        kc.a_2.a.b(("onResult, result: $result"))
+        kc.LogUtil.d(("onResult, result: $result"))
         result?.let {
-            fragment.viewModelDelegate.value.launch {
+            fragment.viewModelDelegate.value.execute {
                 // Decoding runs in async inside the view model's scope and is awaited before the
                 // UI is updated.
                 val deferred = async {
@@ -81,7 +83,7 @@ class ScanResultCallback(private val fragment: ScanFragment) : j_2<h8.a_2> {
                             height
                         )
                         source = RGBLuminanceSource(width, height, pixels)
-                        val bitmap3 = BinaryBitmap(g_2(source))
+                        val bitmap3 = BinaryBitmap(HybridBinarizer(source))
                         // On any failure, the catch retries the same source wrapped in f_2 instead
                         // of g_2.
                         result = MultiFormatReader().decode(bitmap3, hints_).text
@@ -91,7 +93,7 @@ class ScanResultCallback(private val fragment: ScanFragment) : j_2<h8.a_2> {
                             try {
                                 result =
                                     MultiFormatReader().decode(
-                                        BinaryBitmap(f_2(source)),
+                                        BinaryBitmap(GlobalHistogramBinarizer(source)),
                                         hints_
                                     ).text
                             } catch (e: Throwable) {
@@ -108,9 +110,9 @@ class ScanResultCallback(private val fragment: ScanFragment) : j_2<h8.a_2> {
                        // The literal text "null" is treated as a failed query and no page is
                        // opened.
                        if(result == "null"){
-                           i.f_2.d(fragment, "查询失败")
+                           ToastHelper.showToast(fragment, "查询失败")
                        }else{
-                           kc.a_2.a.d(("扫描结果==>>${Gson().toJson(result)}"))
+                           kc.LogUtil.d(("扫描结果==>>${Gson().toJson(result)}"))
                            val bundle = Bundle()
                            bundle.putString("codeString",result)
                            PageLauncher.launch(
@@ -120,7 +122,7 @@ class ScanResultCallback(private val fragment: ScanFragment) : j_2<h8.a_2> {
                            )
                        }
                 } else {
-                    i.f_2.d(fragment, "暂未识别到数据")
+                    ToastHelper.showToast(fragment, "暂未识别到数据")
                 }
             }
         }

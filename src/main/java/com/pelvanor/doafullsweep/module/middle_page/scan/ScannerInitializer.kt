@@ -2,8 +2,8 @@ package com.pelvanor.doafullsweep.module.middle_page.scan
 
 import com.pelvanor.doafullsweep.util.ActivityUtils
 import com.pelvanor.doafullsweep.util.ImageLoaderEngine
-import d8.i_2
-import t6.e_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 /**
  * Builds the model from the current activity, sets its config, then registers ScanResultCallback
@@ -12,16 +12,14 @@ import t6.e_2
 class ScannerInitializer(private val fragment: ScanFragment) : () -> Unit {
     override fun invoke() {
         val activity = ActivityUtils.activityOf(fragment)
-        val provider = i_2(activity, null)
-        val model = e_2(provider)
+        val provider = PictureSelector.create(activity)
+        val model = provider.openGallery(SelectMimeType.ofImage())
         val engine = ImageLoaderEngine.instance
-        // The cast throws ClassCastException if model.a is not an e8.a_2.
-        val config = model.a as e8.a_2
-        config.Z = engine
-        config.g = 1
-        config.h = 1
-        config.o = false
-        config.L = true
-        model.a(ScanResultCallback(fragment))
+        model.setImageEngine(engine)
+        model.setMaxSelectNum(1)
+        model.setMinSelectNum(1)
+        model.isDisplayCamera(false)
+        model.isDirectReturnSingle(true)
+        model.forResult(ScanResultCallback(fragment))
     }
 }

@@ -13,13 +13,13 @@ import com.pelvanor.doafullsweep.databinding.FragmentGenerateListBinding
 import com.pelvanor.doafullsweep.module.base.MYBaseListFragment
 import com.pelvanor.doafullsweep.module.home_page.generate.result.GenerateResultFragment
 import logging.LogUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GenerateListFragment : MYBaseListFragment() {
 
     override val viewModel: GenerateListViewModel by viewModel()
 
-    override val adapter = PageAdapterFactory.create(this, R.layout.item_generate_list)
+    override val adapter = PageAdapterFactory.create(this, R.layout.item_record)
 
     /**
      * Load-more stays off because fetchRecords already returns every record in a single query.
@@ -53,7 +53,7 @@ class GenerateListFragment : MYBaseListFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        getBinding<FragmentGenerateListBinding>().run {
+        (mViewBinding as FragmentGenerateListBinding).run {
             lifecycleOwner = viewLifecycleOwner
             page = this@GenerateListFragment
             viewModel = this@GenerateListFragment.viewModel

@@ -7,7 +7,7 @@ import com.pelvanor.doafullsweep.module.base.MYBaseListViewModel
 
 class GenerateListViewModel(app: Application) : MYBaseListViewModel(app) {
 
-    override suspend fun fetchRecords(): List<Record> =
+    override suspend fun fetchRecords(): List<Record>? =
         MineDataBase.DatabaseHolder.getDatabase().recordDao().getAll()
 
     /**

@@ -7,7 +7,7 @@ import logging.LogUtil
 
 class DeleteRecordHandler(private val fragment: GenerateResultFragment) : (String) -> Unit {
     override fun invoke(it: String) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         fun onSuccess() {
             val bundle = Bundle()
             // The caller gets needRefresh=true in the result bundle.
@@ -17,14 +17,14 @@ class DeleteRecordHandler(private val fragment: GenerateResultFragment) : (Strin
 
         val job = viewModel.execute {
             // With a null id nothing is deleted, yet the page still finishes through onSuccess.
-            if (viewModel.record.id != null) MineDataBase.getDatabase().recordDao().delete(viewModel.record)
+            if (viewModel.record.id != null) MineDataBase.DatabaseHolder.getDatabase().recordDao().delete(viewModel.record)
         }
         job.onSuccess {
             onSuccess()
         }
         // On failure the page stays open and the error is only logged.
         job.onError {
-           LogUtil.instance.log("删除数据失败==>>${it.message}")
+           LogUtil.log("删除数据失败==>>${it.message}")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.welsalia.base.util.IntentStarter
 import com.pelvanor.doafullsweep.data.bean.Record
 import com.pelvanor.doafullsweep.databinding.FragmentGenerateResultBinding
 import com.pelvanor.doafullsweep.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class GenerateResultFragment :
@@ -33,15 +33,15 @@ class GenerateResultFragment :
      * The first call creates the ViewModel with the fragment's arguments, so those arguments carry
      * the launch parameters.
      */
-    override fun getViewModel(): GenerateResultViewModel = viewModelLazy.value
+    override val viewModel: GenerateResultViewModel get() = viewModelLazy.value
 
-    override fun shouldShowTitleBar(): Boolean {
+    override fun showsTitleBar(): Boolean {
         return false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewBinding.viewModel = getViewModel()
+        mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         // Using the view's lifecycle stops binding updates once the view is destroyed, even while
         // the fragment itself lives on.

@@ -25,15 +25,15 @@ class SaveQrCodeAction(private val fragment: GenerateResultFragment) : () -> Uni
                             Utils.getApp().packageName,
                             0
                         )
-                        val labelRes = packageInfo.applicationInfo.labelRes
+                        val labelRes = packageInfo.applicationInfo!!.labelRes
                         Utils.getApp().resources.getString(labelRes)
                     } catch (e: Throwable) {
                         ""
                     }
                 }/二维码",
                 //要保存的文件名
-                FileNameUtils.getFileName(fragment.getViewModel().record.qrCodePath!!).replace(".png", ""))
-            ToastHelper.show(fragment, "已保存至相册")
+                FileNameUtils.getFileName(fragment.viewModel.record.qrCodePath!!).replace(".png", ""))
+            ToastHelper.showToast(fragment, "已保存至相册")
         }
     }
 }

@@ -1,0 +1,39 @@
+package com.pelvanor.doafullsweep.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import com.pelvanor.doafullsweep.BR
+import com.pelvanor.doafullsweep.module.base.MYBaseListViewModel
+
+/**
+ * Binding of a layout that shows nothing of its view model: it maps the root and keeps the view
+ * model.
+ */
+class BaseFragmentListBindingImpl(bindingComponent: DataBindingComponent?, root: View) : BaseFragmentListBinding(bindingComponent, root, 0) {
+
+    init {
+        mapBindings(bindingComponent, root, 1, null, null)
+        root.tag = null
+        setRootTag(root)
+    }
+
+    override fun invalidateAll() {
+    }
+
+    override fun hasPendingBindings(): Boolean = false
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != BR.viewModel) return false
+        setViewModel(variable as MYBaseListViewModel?)
+        return true
+    }
+
+    override fun setViewModel(viewModel: MYBaseListViewModel?) {
+        mViewModel = viewModel
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+    }
+}

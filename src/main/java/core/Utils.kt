@@ -1,0 +1,8 @@
+package core
+
+import android.app.Application
+import app.global.AppGlobals
+
+object Utils {
+    fun getApp(): Application = AppGlobals.context
+}

@@ -1,0 +1,9 @@
+package kc
+
+import android.util.Log
+
+object LogUtil {
+    fun d(message: String) {
+        Log.d("kc", message)
+    }
+}

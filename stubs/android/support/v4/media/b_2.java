@@ -1,0 +1,6 @@
+// Stand-in for the text-recognition message runtime, written by us (not the maker's code):
+// empty marker type for a builder constructor's null argument.
+package android.support.v4.media;
+
+public final class b_2 {
+}

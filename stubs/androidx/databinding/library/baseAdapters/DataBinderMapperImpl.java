@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the data-binding runtime's base adapters mapper (not served): it has no layouts.
+ */
+package androidx.databinding.library.baseAdapters;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

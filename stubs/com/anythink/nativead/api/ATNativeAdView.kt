@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK's native ad view (the SDK is not part of this build): an empty frame.
+ */
+package com.anythink.nativead.api
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class ATNativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs)
