@@ -2,6 +2,7 @@ package com.pelvanor.doafullsweep.module.home_page.generate
 
 import android.graphics.BitmapFactory
 import android.view.ViewGroup
+import android.widget.TextView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -39,9 +40,15 @@ class GenerateQrTest : AppTest() {
     @Test
     fun wifiCodeFromTheHomePageIsStoredWithItsPicture() {
         val (container, page) = openGenerate(0)
+        assertEquals("WI-FI生成码", page.viewModel.title)
+        val submit = (page.mViewBinding.etWifiTitle.parent as ViewGroup).getChildAt(2)
+        submit.performClick()
+        assertEquals("请输入WiFi名称", lastToast())
         page.mViewBinding.etWifiTitle.setText("HomeNet")
+        submit.performClick()
+        assertEquals("请输入WiFi密码", lastToast())
         page.mViewBinding.etWifiPassword.setText("secret12")
-        (page.mViewBinding.etWifiTitle.parent as ViewGroup).getChildAt(2).performClick()
+        submit.performClick()
         waitFor { records().isNotEmpty() && container.isFinishing }
         val record = records().single()
         assertEquals(0, record.type)
@@ -50,5 +57,23 @@ class GenerateQrTest : AppTest() {
         assertEquals("WIFI:T:WPA;P:secret12;S:HomeNet;H:false;Q:true;", decode(record.qrCodePath!!))
         val result = next<ContainerActivity>(container).supportFragmentManager.fragments.single() as GenerateResultFragment
         assertEquals(record.id, result.viewModel.record.id)
+    }
+
+    @Test
+    fun textCodeCountsItsLettersAndNeedsText() {
+        val (container, page) = openGenerate(2)
+        assertEquals("文字生成码", page.viewModel.title)
+        val form = page.mViewBinding.etContent.parent as ViewGroup
+        form.getChildAt(2).performClick()
+        assertEquals("请输入文字", lastToast())
+        page.mViewBinding.etContent.setText("你好 QR")
+        idle()
+        assertEquals("5 / 60", (form.getChildAt(1) as TextView).text.toString())
+        form.getChildAt(2).performClick()
+        waitFor { records().isNotEmpty() && container.isFinishing }
+        val record = records().single()
+        assertEquals(2, record.type)
+        assertEquals("你好 QR", record.content)
+        assertEquals("你好 QR", decode(record.qrCodePath!!))
     }
 }
