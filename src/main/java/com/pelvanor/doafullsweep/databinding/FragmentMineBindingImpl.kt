@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.ViewHelper
 import bindingcallback.OnClickCallback
 import com.welsalia.base.util.ClipboardUtils
 import com.welsalia.base.util.NavUtil
@@ -308,7 +307,6 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             // Only invalidateAll sets 0x10. Icons, titles and the fixed click callback are applied
             // once per full invalidation, not on every variable change.
             if ((dirtyFlags and 0x10L) != 0L) {
-                    ViewHelper.setAlpha(this.mboundView0, 0.0f)
                     this.mboundView11.getRoot().setOnClickListener(this.mCallback9)
                     this.mboundView11.setImgRs(2131166195)
                     this.mboundView11.setTitle("我的生成")
