@@ -84,8 +84,8 @@ class ScanResultCallback(private val fragment: ScanFragment) : OnResultCallbackL
                         )
                         source = RGBLuminanceSource(width, height, pixels)
                         val bitmap3 = BinaryBitmap(HybridBinarizer(source))
-                        // On any failure, the catch retries the same source wrapped in f_2 instead
-                        // of g_2.
+                        // On any failure, the catch retries the same source wrapped in
+                        // GlobalHistogramBinarizer instead of HybridBinarizer.
                         result = MultiFormatReader().decode(bitmap3, hints_).text
                     } catch (e: Exception) {
                         e.printStackTrace()
