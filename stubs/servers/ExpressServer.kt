@@ -6,11 +6,10 @@ package servers
 
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.json.JSONArray
 import org.json.JSONObject
 
 class ExpressServer {
-    private val parcels = JSONArray(dataFile("express.json")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.associateBy { it.getString("number") }
+    private val parcels = dataRecords("express.json", "number")
 
     fun answer(request: RecordedRequest): MockResponse {
         val parcel = parcels[request.requestUrl!!.queryParameter("number")]

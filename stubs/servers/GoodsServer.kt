@@ -6,11 +6,10 @@ package servers
 
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.json.JSONArray
 import org.json.JSONObject
 
 class GoodsServer {
-    private val goods = JSONArray(dataFile("goods.json")).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.associateBy { it.getString("bar") }
+    private val goods = dataRecords("goods.json", "bar")
 
     fun answer(request: RecordedRequest): MockResponse {
         val found = goods[request.requestUrl!!.queryParameter("bar")]

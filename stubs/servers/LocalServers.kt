@@ -53,5 +53,9 @@ internal fun json(body: Any?, status: Int = 200): MockResponse =
 internal fun dataFile(name: String): String =
     LocalServers::class.java.getResourceAsStream(name)!!.reader().use { it.readText() }
 
+/** The objects of a data file that holds a JSON array, by the value of [key]. */
+internal fun dataRecords(name: String, key: String): Map<String, org.json.JSONObject> =
+    org.json.JSONArray(dataFile(name)).let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.associateBy { it.getString(key) }
+
 internal fun json(body: org.json.JSONObject): MockResponse =
     MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())

@@ -2,9 +2,16 @@ package com.pelvanor.doafullsweep
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Looper
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.pelvanor.doafullsweep.data.bean.Record
 import com.pelvanor.doafullsweep.data.db.MineDataBase
 import com.pelvanor.doafullsweep.module.home_tab.HomeTabActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -51,6 +58,16 @@ abstract class AppTest {
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun records(): List<Record> = runBlocking { MineDataBase.DatabaseHolder.getDatabase().recordDao().getAll()!! }
+
+    /** The text of the code in the picture at [path], read with zxing. */
+    fun decode(path: String): String {
+        val bitmap = BitmapFactory.decodeFile(path)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
 
     val app get() = RuntimeEnvironment.getApplication()
 }

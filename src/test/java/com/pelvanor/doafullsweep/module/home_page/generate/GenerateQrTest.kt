@@ -1,19 +1,11 @@
 package com.pelvanor.doafullsweep.module.home_page.generate
 
-import android.graphics.BitmapFactory
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import com.pelvanor.doafullsweep.AppTest
-import com.pelvanor.doafullsweep.data.bean.Record
-import com.pelvanor.doafullsweep.data.db.MineDataBase
 import com.pelvanor.doafullsweep.module.home_page.HomePageFragment
 import com.pelvanor.doafullsweep.module.home_page.generate.result.GenerateResultFragment
 import com.welsalia.base.util.ContainerActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,15 +18,6 @@ class GenerateQrTest : AppTest() {
         (homePage.mViewBinding.root as ViewGroup).getChildAt(type).performClick()
         val container = next<ContainerActivity>(home)
         return container to container.supportFragmentManager.fragments.single() as GenerateFragment
-    }
-
-    private fun records(): List<Record> = runBlocking { MineDataBase.DatabaseHolder.getDatabase().recordDao().getAll()!! }
-
-    private fun decode(path: String): String {
-        val bitmap = BitmapFactory.decodeFile(path)
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
     @Test

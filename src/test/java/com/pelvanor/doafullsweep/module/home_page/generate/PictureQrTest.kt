@@ -2,27 +2,19 @@ package com.pelvanor.doafullsweep.module.home_page.generate
 
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.ViewGroup
 import app.global.AppGlobals
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.pelvanor.doafullsweep.AppTest
-import com.pelvanor.doafullsweep.data.bean.Record
 import com.pelvanor.doafullsweep.data.net.NetConfig
-import com.pelvanor.doafullsweep.data.db.MineDataBase
 import com.pelvanor.doafullsweep.module.home_page.HomePageFragment
 import com.pelvanor.doafullsweep.module.home_page.generate.result.GenerateResultFragment
 import com.pelvanor.doafullsweep.util.PicturePreviewDialog
 import com.welsalia.base.util.ContainerActivity
 import concurrent.UploadPool
-import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -52,15 +44,6 @@ class PictureQrTest : AppTest() {
 
     @After
     fun stopServers() = servers.stop()
-
-    private fun records(): List<Record> = runBlocking { MineDataBase.DatabaseHolder.getDatabase().recordDao().getAll()!! }
-
-    private fun decode(path: String): String {
-        val bitmap = BitmapFactory.decodeFile(path)
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-    }
 
     /** From the launcher to the picture page: add picture, grant the permission, the picker answers [file]. */
     private fun pick(file: File): Pair<ContainerActivity, GenerateFragment> {
