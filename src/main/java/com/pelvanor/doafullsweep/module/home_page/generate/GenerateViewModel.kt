@@ -74,8 +74,8 @@ class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
             bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out)
         }
 
-        // The record is stored only after the image is written, and its content is the PNG path,
-        // not the encoded text.
+        // The record is stored only after the image is written, with the PNG's path as its
+        // qrCodePath.
         createImg.onSuccess {
             val record = Record(
                 createTime = System.currentTimeMillis(),
