@@ -17,8 +17,8 @@ public final class HeadCheckStarter implements AsyncTask.Producer<HeadResult> {
 
         CompletionCallback callback = new CompletionCallback(completer);
         String[] urls = Settings.headCheck.urls;
-        // With no URLs configured, the check completes at once with a null result.
-        if (urls == null) {
+        // With no URLs configured, or an empty list, the check completes at once with a null result.
+        if (urls == null || urls.length == 0) {
             callback.onResult(null);
             return;
         }

@@ -82,11 +82,13 @@ public class HeadCheckTest {
         assertTrue(holder.result.endMillis - holder.result.startMillis >= 950);
     }
 
-    @Test public void noUrlsCompletesWithNull() throws Exception {
-        ResultHolder holder = new ResultHolder();
-        holder.result = new model.HeadResult();
-        Waiter w = check(holder, 1, (String[]) null);
-        assertEquals(0, w.latch.getCount());
-        assertNull(holder.result);
+    @Test public void noUrlsOrAnEmptyListCompletesWithNull() throws Exception {
+        for (String[] paths : new String[][] { null, {} }) {
+            ResultHolder holder = new ResultHolder();
+            holder.result = new model.HeadResult();
+            Waiter w = check(holder, 1, paths);
+            assertEquals(0, w.latch.getCount());
+            assertNull(holder.result);
+        }
     }
 }

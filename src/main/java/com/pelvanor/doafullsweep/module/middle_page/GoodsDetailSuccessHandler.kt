@@ -13,5 +13,5 @@ fun GoodsDetailSuccessHandler(
 ): suspend CoroutineScope.(ReutBeanInfo<SearchGoodsDetailBean>?) -> Unit = { goodsInfo ->
     viewModel.dismissLoading()
     call.invoke(goodsInfo?.data)
-    goodsInfo?.data?.toString()!!
+    goodsInfo?.data?.toString()
 }

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import servers.LocalServers
 
@@ -68,6 +69,8 @@ class GoodsQueryTest : AppTest() {
         query("0000000000000")
         waitFor { loadingDismissed() }
         assertEquals("暂未查询到数据", lastToast())
+        // No data is no failure: the error path does not run after the toast.
+        assertTrue(ShadowLog.getLogs().none { it.msg.startsWith("getCode") })
         // The goods server stops answering: the error path only dismisses the loading.
         val url = AppGlobals.defaultConfig.baseUrl
         servers.stop()

@@ -50,7 +50,12 @@ internal class ImagePickCallback(val fragment: GenerateFragment) : OnResultCallb
                 // False when any check fails or the source can't be opened.
                 copied
             }
-            copyCoroutine.onSuccess { _: Boolean ->
+            copyCoroutine.onSuccess { copied: Boolean ->
+                // A skipped or failed copy keeps the earlier pick, unless the source already is the target.
+                if (!copied && initialFile != copyFile) {
+                    LogUtil.log("复制图片失败==>>" + initialFile.path)
+                    return@onSuccess
+                }
                 fragment.viewModel.filePath.postValue(copyFile.absolutePath)
                 fragment.viewModel.contentText.postValue(FileNameUtils.getFileName(copyFile.absolutePath))
             }

@@ -2,6 +2,10 @@ package com.pelvanor.doafullsweep.module.home_page.generate
 
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.client.result.ResultParser
+import com.google.zxing.client.result.WifiParsedResult
 import com.pelvanor.doafullsweep.AppTest
 import com.pelvanor.doafullsweep.module.home_page.HomePageFragment
 import com.pelvanor.doafullsweep.module.home_page.generate.result.GenerateResultFragment
@@ -30,14 +34,18 @@ class GenerateQrTest : AppTest() {
         page.mViewBinding.etWifiTitle.setText("HomeNet")
         submit.performClick()
         assertEquals("请输入WiFi密码", lastToast())
-        page.mViewBinding.etWifiPassword.setText("secret12")
+        page.mViewBinding.etWifiPassword.setText("secret;12")
         submit.performClick()
         waitFor { records().isNotEmpty() && container.isFinishing }
         val record = records().single()
         assertEquals(0, record.type)
         assertEquals("HomeNet", record.title)
         assertTrue(record.qrCodePath!!.contains("/action/img/qrcode_"))
-        assertEquals("WIFI:T:WPA;P:secret12;S:HomeNet;H:false;Q:true;", decode(record.qrCodePath!!))
+        val payload = decode(record.qrCodePath!!)
+        assertEquals("WIFI:T:WPA;P:secret\\;12;S:HomeNet;H:false;Q:true;", payload)
+        // A scanner reads the escaped semicolon back as part of the password.
+        val wifi = ResultParser.parseResult(Result(payload, null, null, BarcodeFormat.QR_CODE)) as WifiParsedResult
+        assertEquals("secret;12", wifi.password)
         val result = next<ContainerActivity>(container).supportFragmentManager.fragments.single() as GenerateResultFragment
         assertEquals(record.id, result.viewModel.record.id)
     }

@@ -108,6 +108,10 @@ class PictureQrTest : AppTest() {
         assertEquals("", page.viewModel.filePath.value)
         idle()
         assertFalse(page.mViewBinding.ivPicture.isShown)
+        // A picture that can't be copied is not taken.
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = File(app.cacheDir, "gone.png").path }))
+        waitFor { ShadowLog.getLogsForTag("app").any { it.msg.startsWith("复制图片失败") } }
+        assertEquals("", page.viewModel.filePath.value)
 
         // Each failure is logged with its code and ends the loading; nothing reaches the storage.
         val vm = page.viewModel.apply { filePath.value = File(app.getExternalFilesDir("action/img"), "big.png").path }
