@@ -39,7 +39,7 @@ public final class RegionScanner {
 
     public final boolean isInside(ResultPoint p) {
         return p.getX() >= 0f && p.getX() < image.width &&
-               p.getY() >  0f && p.getY() < image.height;
+               p.getY() >= 0f && p.getY() < image.height;
     }
 
     // bresenham's line algorithm

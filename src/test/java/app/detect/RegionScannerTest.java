@@ -28,11 +28,12 @@ public class RegionScannerTest {
         assertPoint(8, 16, RegionScanner.interpolate(b, a, 4));
     }
 
-    @Test public void isInsideExcludesRowZeroAndFarEdges() throws Exception {
+    @Test public void isInsideTakesRowZeroAndExcludesFarEdges() throws Exception {
         RegionScanner s = new RegionScanner(new BitGrid(5, 4));
         assertTrue(s.isInside(new ResultPoint(0, 1)));
         assertTrue(s.isInside(new ResultPoint(4.9f, 3.9f)));
-        assertFalse(s.isInside(new ResultPoint(0, 0)));
+        assertTrue(s.isInside(new ResultPoint(0, 0)));
+        assertFalse(s.isInside(new ResultPoint(1, -0.1f)));
         assertFalse(s.isInside(new ResultPoint(-0.1f, 1)));
         assertFalse(s.isInside(new ResultPoint(5, 1)));
         assertFalse(s.isInside(new ResultPoint(1, 4)));

@@ -17,6 +17,7 @@ abstract class MineDataBase : RoomDatabase(){
         /**
          * This is shared by every caller and is assigned only under the class lock in getDatabase.
          */
+        @Volatile
         var instance : MineDataBase? = null
     }
 

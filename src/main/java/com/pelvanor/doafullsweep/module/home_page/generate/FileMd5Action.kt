@@ -37,7 +37,7 @@ class FileMd5Action(private val fragment: GenerateFragment) : () -> Unit {
             val fis = FileInputStream(record)
             val dis = DigestInputStream(fis, digest)
             val buffer = ByteArray(1024)
-            while (dis.read(buffer) > 0);
+            dis.use { while (dis.read(buffer) > 0); }
             val list = dis.messageDigest.digest()
             val sb = StringBuilder(list.size * 2)
             for (i in list) {

@@ -69,9 +69,8 @@ class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
             val file = File(filePath)
             if (file.exists()) file.delete()
             file.createNewFile()
-            val out = FileOutputStream(file)
             // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+            FileOutputStream(file).use { out -> bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out) }
         }
 
         // The record is stored only after the image is written, with the PNG's path as its

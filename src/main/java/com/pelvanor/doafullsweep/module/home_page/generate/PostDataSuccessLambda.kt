@@ -7,7 +7,7 @@ import com.pelvanor.doafullsweep.data.bean.PostData
  */
 internal fun PostDataSuccessLambda(viewModel: GenerateViewModel, onSuccess: (String) -> Unit, data: PostData?) {
     viewModel.dismissLoading()
-    // A null data or url throws NullPointerException after loading is dismissed.
-    val url = data?.url!!
+    // A null data or url ends here, with loading dismissed.
+    val url = data?.url ?: return
     onSuccess.invoke(url)
 }

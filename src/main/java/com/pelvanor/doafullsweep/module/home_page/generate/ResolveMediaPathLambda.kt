@@ -16,7 +16,8 @@ internal fun ResolveMediaPathLambda(context: Context, mediaUrl: String): String 
         if (cursor.moveToFirst()) {
             // 获取文件的完整路径
             val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-            return cursor.getString(columnIndex)
+            // A provider without the data column, or a null path in it, falls through as well.
+            if (columnIndex >= 0) cursor.getString(columnIndex)?.let { return it }
         }
     }
     try {

@@ -1,10 +1,12 @@
 package com.pelvanor.doafullsweep.module.home_page.generate
 
+import kc.LogUtil
+
 /**
  * 二维码生成上传失败回调
  */
 internal fun UploadErrorLogLambda(viewModel: GenerateViewModel, e: Throwable) {
     // Hides the loading indicator on every upload failure, whatever the throwable.
     viewModel.dismissLoading()
-    e.message
+    LogUtil.d("二维码上传失败==>>${e.message}")
 }
