@@ -10,7 +10,7 @@ import retrofitclient.redirected
 import java.io.IOException
 
 private val client = OkHttpClient()
-private const val BLOCK_SIZE = 4 * 1024 * 1024
+internal const val BLOCK_SIZE = 4 * 1024 * 1024
 
 /**
  * Sends one block of [key] to the storage (PUT upload/<key>?offset=N), trying up to

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAdapters
+import com.pelvanor.doafullsweep.BR
+import com.pelvanor.doafullsweep.R
 import com.welsalia.permission.PermissionActivityUtils
 import com.anythink.nativead.api.ATNativeAdView
 import com.pelvanor.doafullsweep.module.home_page.generate.FileMd5Action
@@ -85,14 +87,14 @@ class FragmentGenerateBindingImpl private constructor(
 
     private fun onChangeViewModelOTxt(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         return when (fieldId) {
-            0 -> { synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }; true }
+            BR._all -> { synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }; true }
             else -> false
         }
     }
 
     private fun onChangeViewModelOPicturePath(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         return when (fieldId) {
-            0 -> { synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }; true }
+            BR._all -> { synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }; true }
             else -> false
         }
     }
@@ -108,10 +110,10 @@ class FragmentGenerateBindingImpl private constructor(
     override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            17 -> {
+            BR.page -> {
                 setPage(viewModel as GenerateFragment?)
             }
-            23 -> {
+            BR.viewModel -> {
                 setViewModel(viewModel as GenerateViewModel?)
             }
             else -> { variableSet = false }
@@ -122,13 +124,13 @@ class FragmentGenerateBindingImpl private constructor(
     /**
      * Sets only bit 0x4, so changing the page rebinds the click listeners and nothing else.
      */
-    override fun setPage(Page: GenerateFragment?) { this.mPage = Page; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }; notifyPropertyChanged(17); super.requestRebind() }
+    override fun setPage(Page: GenerateFragment?) { this.mPage = Page; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }; notifyPropertyChanged(BR.page); super.requestRebind() }
 
     /**
      * Bit 0x8 reruns the title, icon, layout, link and picture blocks, because each mask except
      * the listener mask includes it.
      */
-    override fun setViewModel(ViewModel: GenerateViewModel?) { this.mViewModel = ViewModel; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }; notifyPropertyChanged(23); super.requestRebind() }
+    override fun setViewModel(ViewModel: GenerateViewModel?) { this.mViewModel = ViewModel; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }; notifyPropertyChanged(BR.viewModel); super.requestRebind() }
 
     // Flag bits: 0x1 text, 0x2 picture path, 0x4 page, 0x8 view model, 0x10 rebind all
     override fun executeBindings() {
@@ -304,10 +306,10 @@ class FragmentGenerateBindingImpl private constructor(
             sViewsWithIds = android.util.SparseIntArray().apply {
                 // Each resource id is paired with a slot in the bindings array. Slots 13 to 16
                 // hold the three EditTexts and the ATNativeAdView passed to the superclass.
-                put(2131296797, 13)
-                put(2131296796, 14)
-                put(2131296794, 15)
-                put(2131296334, 16)
+                put(R.id.etWifiTitle, 13)
+                put(R.id.etWifiPassword, 14)
+                put(R.id.etContent, 15)
+                put(R.id.adContainer, 16)
             }
         }
     }

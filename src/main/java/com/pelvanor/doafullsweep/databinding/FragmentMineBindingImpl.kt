@@ -297,7 +297,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
                         dirtyFlags or 0x20L or 0x80L
                     }
                 }
-                textColor = ViewDataBinding.getColorFromResource(this.mboundView3, if (isNeedUpdate) 2131034899 else 2131034939)
+                textColor = ViewDataBinding.getColorFromResource(this.mboundView3, if (isNeedUpdate) R.color.mine_update_pending else R.color.mine_update_none)
             }
         }
         // versionText is read only when no update is pending. A pending update shows the fixed tip
@@ -308,15 +308,15 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             // once per full invalidation, not on every variable change.
             if ((dirtyFlags and 0x10L) != 0L) {
                     this.mboundView11.getRoot().setOnClickListener(this.mCallback9)
-                    this.mboundView11.setImgRs(2131166195)
+                    this.mboundView11.setImgRs(R.drawable.ic_mine_codes)
                     this.mboundView11.setTitle("我的生成")
-                    this.mboundView21.setImgRs(2131166197)
+                    this.mboundView21.setImgRs(R.drawable.ic_mine_update)
                     this.mboundView21.setTitle("版本更新")
-                    this.mboundView41.setImgRs(2131166194)
+                    this.mboundView41.setImgRs(R.drawable.ic_mine_feedback)
                     this.mboundView41.setTitle("意见反馈")
-                    this.mboundView42.setImgRs(2131166193)
+                    this.mboundView42.setImgRs(R.drawable.ic_mine_contact)
                     this.mboundView42.setTitle("联系我们")
-                    this.mboundView51.setImgRs(2131166196)
+                    this.mboundView51.setImgRs(R.drawable.ic_mine_privacy)
                     this.mboundView51.setTitle("隐私清单")
                 }
             if ((dirtyFlags and 0x14L) != 0L) {

@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.pelvanor.doafullsweep.BR
+import com.pelvanor.doafullsweep.R
 import com.pelvanor.doafullsweep.data.bean.Record
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -67,10 +69,10 @@ class ItemRecordBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // 16 is the click-listener id and 23 the viewModel id. Other ids return false.
-        if (16 == variableId) {
+        // Ids other than the click listener and the view model return false.
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener(variable as View.OnClickListener?)
-        } else if (23 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as Record?)
         } else {
             variableSet = false
@@ -90,7 +92,7 @@ class ItemRecordBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        notifyPropertyChanged(23)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -129,14 +131,14 @@ class ItemRecordBindingImpl private constructor(
             // Icon drawable for the record type
             val imageRes = if (viewModelType != 0) {
                 if (viewModelType == 1) {
-                    2131165765
+                    R.drawable.ic_record_img
                 } else if (viewModelType == 2) {
-                    2131165766
+                    R.drawable.ic_record_text
                 } else {
-                    2131165764
+                    R.drawable.ic_record_wifi
                 }
             } else {
-                2131165764
+                R.drawable.ic_record_wifi
             }
             mboundView1.setImageResource(imageRes)
             // Type 0 gets the WIFI label and 1 the image label. Every other value, 2 included,

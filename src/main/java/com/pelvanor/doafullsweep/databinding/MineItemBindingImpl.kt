@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.pelvanor.doafullsweep.BR
 
 /**
  * Binding with several root views. roots[0] is the main root, and setRootTag tags all of them.
@@ -62,15 +63,15 @@ class MineItemBindingImpl private constructor(
     }
 
     /**
-     * Ids: 7 is imgRs, 20 title, 19 remark. Other ids return false.
+     * Ids other than imgRs, title and remark return false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (7 == variableId) {
+        if (BR.imgRs == variableId) {
             setImgRs(variable as Int?)
-        } else if (20 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle(variable as String?)
-        } else if (19 == variableId) {
+        } else if (BR.remark == variableId) {
             setRemark(variable as String?)
         } else {
             variableSet = false
@@ -87,7 +88,7 @@ class MineItemBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        notifyPropertyChanged(7)
+        notifyPropertyChanged(BR.imgRs)
         super.requestRebind()
     }
 
@@ -96,7 +97,7 @@ class MineItemBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.title)
         super.requestRebind()
     }
 
@@ -105,7 +106,7 @@ class MineItemBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.remark)
         super.requestRebind()
     }
 

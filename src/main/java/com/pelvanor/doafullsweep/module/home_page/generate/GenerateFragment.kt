@@ -44,9 +44,8 @@ class GenerateFragment :
         val windowToken = mViewBinding.test.windowToken
         val context: Context? = requireActivity()
         if (windowToken != null && context != null) {
-            // "input_method" is the INPUT_METHOD_SERVICE name, and flag 2 is HIDE_NOT_ALWAYS.
-            val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(windowToken, 2)
+            val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 

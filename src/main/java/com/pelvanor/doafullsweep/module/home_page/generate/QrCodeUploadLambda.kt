@@ -6,6 +6,7 @@ import http.ApiResult
 import session.Session
 import session.SessionMonitor
 import storage.TokenStore
+import upload.BLOCK_SIZE
 import upload.InsertRecordCallback
 import upload.MediaSource
 import upload.TokenInfo
@@ -56,9 +57,8 @@ internal fun QrCodeUploadLambda(viewModel: GenerateViewModel, token: String, hex
         return
     }
 
-    // 4194304 = 4 × 1024 × 1024 bytes. An unknown (≤ 0) or larger size goes to the streamed
-    // UploadTask.
-    if (mediaSource.size() <= 0 || mediaSource.size() > 4194304) {
+    // An unknown (≤ 0) or larger size goes to the streamed UploadTask.
+    if (mediaSource.size() <= 0 || mediaSource.size() > BLOCK_SIZE) {
         // 大小未知或超过 4MB：按数据源提交上传任务
         val uploadTask = UploadTask(mediaSource, url, tokenInfo, config, url, InsertRecordCallback(uploadSender, token, mediaSource, handler))
         UploadPool.executor.submit(uploadTask)
