@@ -26,12 +26,12 @@ class GenerateFragment :
         // including 1, attaches no text watcher.
         when (viewModel.type) {
             TYPE_WIFI -> {
-                mViewBinding.etWifiTitle.addTextChangedListener(GenerateTextWatcherV(this))
-                mViewBinding.etWifiPassword.addTextChangedListener(GenerateTextWatcherW(this))
+                mViewBinding.etWifiTitle.addTextChangedListener(WifiTitleWatcher(this))
+                mViewBinding.etWifiPassword.addTextChangedListener(WifiPasswordWatcher(this))
             }
 
             2 -> {
-                mViewBinding.etContent.addTextChangedListener(GenerateTextWatcherZ(this))
+                mViewBinding.etContent.addTextChangedListener(ContentWatcher(this))
             }
         }
 

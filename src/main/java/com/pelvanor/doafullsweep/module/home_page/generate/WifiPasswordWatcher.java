@@ -5,17 +5,17 @@ import android.text.TextWatcher;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class GenerateTextWatcherV implements TextWatcher {
+public final class WifiPasswordWatcher implements TextWatcher {
     public final GenerateFragment fragment;
 
     @Override
     public final void afterTextChanged(@Nullable Editable s) {
-        // This runs after every edit with the full text. String.valueOf turns a null Editable into
-        // the text "null", so wifiName would hold "null", not blank text.
-        fragment.getViewModel().wifiName.setValue(String.valueOf(s));
+        // The whole text is pushed after every edit. A null Editable becomes the string "null"
+        // through String.valueOf, not a blank password.
+        fragment.getViewModel().wifiPassword.setValue(String.valueOf(s));
     }
 
-    public GenerateTextWatcherV(GenerateFragment fragment) {
+    public WifiPasswordWatcher(GenerateFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class GenerateTextWatcherZ implements TextWatcher {
+public final class ContentWatcher implements TextWatcher {
     public final GenerateFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class GenerateTextWatcherZ implements TextWatcher {
         fragment.getViewModel().linkUrl.setValue(String.valueOf(s));
     }
 
-    public GenerateTextWatcherZ(GenerateFragment fragment) {
+    public ContentWatcher(GenerateFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,17 +5,17 @@ import android.text.TextWatcher;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class GenerateTextWatcherW implements TextWatcher {
+public final class WifiTitleWatcher implements TextWatcher {
     public final GenerateFragment fragment;
 
     @Override
     public final void afterTextChanged(@Nullable Editable s) {
-        // The whole text is pushed after every edit. A null Editable becomes the string "null"
-        // through String.valueOf, not a blank password.
-        fragment.getViewModel().wifiPassword.setValue(String.valueOf(s));
+        // This runs after every edit with the full text. String.valueOf turns a null Editable into
+        // the text "null", so wifiName would hold "null", not blank text.
+        fragment.getViewModel().wifiName.setValue(String.valueOf(s));
     }
 
-    public GenerateTextWatcherW(GenerateFragment fragment) {
+    public WifiTitleWatcher(GenerateFragment fragment) {
         this.fragment = fragment;
     }
 
