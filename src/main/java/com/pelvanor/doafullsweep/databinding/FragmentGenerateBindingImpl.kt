@@ -48,11 +48,11 @@ class FragmentGenerateBindingImpl private constructor(
     private val ivAddPicture: android.widget.ImageView = os[8] as android.widget.ImageView
     private val tvSubmitFile: android.widget.TextView = os[9] as android.widget.TextView
 
-    private var pickImageClick: Function0Impl1? = null
-    private var backClick: Function0Impl2? = null
-    private var previewClick: Function0Impl3? = null
-    private var submitClick: Function0Impl? = null
-    private var blankClick: Function0Impl4? = null
+    private var pickImageClick: PickImageClick? = null
+    private var backClick: BackClick? = null
+    private var previewClick: PreviewClick? = null
+    private var submitClick: SubmitClick? = null
+    private var hideKeyboardClick: HideKeyboardClick? = null
 
     init {
         // Clears the layout tags used during mapping so they do not remain on the views after
@@ -85,14 +85,14 @@ class FragmentGenerateBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelOTxt(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLinkUrl(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         return when (fieldId) {
             BR._all -> { synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }; true }
             else -> false
         }
     }
 
-    private fun onChangeViewModelOPicturePath(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelFilePath(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         return when (fieldId) {
             BR._all -> { synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }; true }
             else -> false
@@ -101,20 +101,20 @@ class FragmentGenerateBindingImpl private constructor(
 
     override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelOTxt(data as MutableLiveData<String>?, fieldId)
-            1 -> onChangeViewModelOPicturePath(data as MutableLiveData<String>?, fieldId)
+            0 -> onChangeViewModelLinkUrl(data as MutableLiveData<String>?, fieldId)
+            1 -> onChangeViewModelFilePath(data as MutableLiveData<String>?, fieldId)
             else -> false
         }
     }
 
-    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
             BR.page -> {
-                setPage(viewModel as GenerateFragment?)
+                setPage(variable as GenerateFragment?)
             }
             BR.viewModel -> {
-                setViewModel(viewModel as GenerateViewModel?)
+                setViewModel(variable as GenerateViewModel?)
             }
             else -> { variableSet = false }
         }
@@ -124,13 +124,13 @@ class FragmentGenerateBindingImpl private constructor(
     /**
      * Sets only bit 0x4, so changing the page rebinds the click listeners and nothing else.
      */
-    override fun setPage(Page: GenerateFragment?) { this.mPage = Page; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }; notifyPropertyChanged(BR.page); super.requestRebind() }
+    override fun setPage(page: GenerateFragment?) { this.mPage = page; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }; notifyPropertyChanged(BR.page); super.requestRebind() }
 
     /**
      * Bit 0x8 reruns the title, icon, layout, link and picture blocks, because each mask except
      * the listener mask includes it.
      */
-    override fun setViewModel(ViewModel: GenerateViewModel?) { this.mViewModel = ViewModel; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }; notifyPropertyChanged(BR.viewModel); super.requestRebind() }
+    override fun setViewModel(viewModel: GenerateViewModel?) { this.mViewModel = viewModel; synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }; notifyPropertyChanged(BR.viewModel); super.requestRebind() }
 
     // Flag bits: 0x1 text, 0x2 picture path, 0x4 page, 0x8 view model, 0x10 rebind all
     override fun executeBindings() {
@@ -152,7 +152,7 @@ class FragmentGenerateBindingImpl private constructor(
         var wifiBind = false
         var linkBind = false
         var fileBind = false
-        var mViewModelFilePathValueIsEmpty_mViewModelFilePathValue = false
+        var filePathEmpty = false
         var showPicture = false
 
         if (dirtyFlags != 0L) {
@@ -171,10 +171,9 @@ class FragmentGenerateBindingImpl private constructor(
                 // Type 0 shows the WiFi layout, 2 the link layout and 1 the file layout; any other
                 // value hides all three. With no view model the type stays 0, so the WiFi layout
                 // shows.
-                val arrayOfBoolean = booleanArrayOf((mViewModelTypeValue == 0), (mViewModelTypeValue == 2), (mViewModelTypeValue == 1))
-                wifiBind = arrayOfBoolean[0]
-                linkBind = arrayOfBoolean[1]
-                fileBind = arrayOfBoolean[2]
+                wifiBind = mViewModelTypeValue == 0
+                linkBind = mViewModelTypeValue == 2
+                fileBind = mViewModelTypeValue == 1
             }
             if ((currentMDirtyFlags and 0x19L) != 0L) {
                 viewModelLinkUrl = if (mViewModel != null) mViewModel.linkUrl else null
@@ -182,8 +181,7 @@ class FragmentGenerateBindingImpl private constructor(
                 // sets bit 0x1 and refreshes the counter.
                 updateLiveDataRegistration(0, viewModelLinkUrl)
                 mViewModelLinkUrlValue = if (viewModelLinkUrl != null) viewModelLinkUrl.value else null
-                val mViewModelLinkUrlValue_length = mViewModelLinkUrlValue?.length ?: 0
-                mViewModelLinkUrlValueLength = mViewModelLinkUrlValue_length
+                mViewModelLinkUrlValueLength = mViewModelLinkUrlValue?.length ?: 0
             }
             if ((currentMDirtyFlags and 0x1aL) != 0L) {
                 viewModelFilePath = if (mViewModel != null) mViewModel.filePath else null
@@ -192,38 +190,38 @@ class FragmentGenerateBindingImpl private constructor(
                 updatedFilePath = if (viewModelFilePath != null) viewModelFilePath.value else null
                 // An empty path hides the picture and shows the add-picture button; a non-empty
                 // path does the reverse.
-                mViewModelFilePathValueIsEmpty_mViewModelFilePathValue = updatedFilePath?.isEmpty() ?: false
-                showPicture = !mViewModelFilePathValueIsEmpty_mViewModelFilePathValue
+                filePathEmpty = updatedFilePath?.isEmpty() ?: false
+                showPicture = !filePathEmpty
             }
         }
         if ((currentMDirtyFlags and 0x1aL) != 0L) {
             BindingAdapters.loadImageFromPath(ivPicture, updatedFilePath)
             BindingAdapters.bindShow(ivPicture, showPicture)
-            BindingAdapters.bindShow(ivAddPicture, mViewModelFilePathValueIsEmpty_mViewModelFilePathValue)
+            BindingAdapters.bindShow(ivAddPicture, filePathEmpty)
         }
         if ((currentMDirtyFlags and 0x14L) != 0L) {
-            var submitListener: Function0Impl? = null
-            var pickImageListener: Function0Impl1? = null
-            var backListener: Function0Impl2? = null
-            var previewListener: Function0Impl3? = null
-            var blankListener: Function0Impl4? = null
+            var submitListener: SubmitClick? = null
+            var pickImageListener: PickImageClick? = null
+            var backListener: BackClick? = null
+            var previewListener: PreviewClick? = null
+            var hideKeyboardListener: HideKeyboardClick? = null
             if (mPage != null) {
                 // Each listener is created once and then only re-pointed at the current page, so
                 // rebinding does not allocate new objects.
-                if (this.submitClick == null) { this.submitClick = Function0Impl() }
+                if (this.submitClick == null) { this.submitClick = SubmitClick() }
                 submitListener = submitClick!!.setValue(mPage)
 
-                if (this.pickImageClick == null) { this.pickImageClick = Function0Impl1() }
+                if (this.pickImageClick == null) { this.pickImageClick = PickImageClick() }
                 pickImageListener = pickImageClick!!.setValue(mPage)
 
-                if (this.backClick == null) { this.backClick = Function0Impl2() }
+                if (this.backClick == null) { this.backClick = BackClick() }
                 backListener = backClick!!.setValue(mPage)
 
-                if (this.previewClick == null) { this.previewClick = Function0Impl3() }
+                if (this.previewClick == null) { this.previewClick = PreviewClick() }
                 previewListener = previewClick!!.setValue(mPage)
 
-                if (this.blankClick == null) { this.blankClick = Function0Impl4() }
-                blankListener = blankClick!!.setValue(mPage)
+                if (this.hideKeyboardClick == null) { this.hideKeyboardClick = HideKeyboardClick() }
+                hideKeyboardListener = hideKeyboardClick!!.setValue(mPage)
             }
             BindingAdapters.bindOnClick(ivAddPicture, pickImageListener)
             BindingAdapters.bindOnClick(ivBack, backListener)
@@ -231,7 +229,7 @@ class FragmentGenerateBindingImpl private constructor(
             BindingAdapters.bindOnClick(tvSubmitLink, submitListener)
             BindingAdapters.bindOnClick(tvSubmitWifi, submitListener)
             BindingAdapters.bindOnClick(tvSubmitFile, submitListener)
-            BindingAdapters.bindOnClick(test, blankListener)
+            BindingAdapters.bindOnClick(test, hideKeyboardListener)
         }
         if ((currentMDirtyFlags and 0x18L) != 0L) {
             this.rootFrame.background = rootFrame.context.getDrawable(mViewModelIconRes)
@@ -244,42 +242,42 @@ class FragmentGenerateBindingImpl private constructor(
         if ((dirtyFlags and 0x19L) != 0L) { TextViewBindingAdapter.setText(tvCounter, "$mViewModelLinkUrlValueLength / 60") }
     }
 
-    class Function0Impl4 : () -> kotlin.Unit {
+    class HideKeyboardClick : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         override fun invoke() = value!!.hideKeyboard()
         /**
          * Returns null for a null page, so bindOnClick gets no listener instead of one that would
          * fail on `value!!`.
          */
-        fun setValue(value: GenerateFragment?): Function0Impl4? { this.value = value; return if (value == null) null else this }
+        fun setValue(value: GenerateFragment?): HideKeyboardClick? { this.value = value; return if (value == null) null else this }
     }
 
-    class Function0Impl3 : () -> kotlin.Unit {
+    class PreviewClick : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         /**
          * The `!!` on filePath relies on the picture being clickable only while it is shown, which
          * needs a non-empty path.
          */
         override fun invoke() { val page = value!!; PicturePreviewDialog(page.requireContext(), page.viewModel.filePath.value!!, page.mViewBinding.ivPicture).show() }
-        fun setValue(value: GenerateFragment?): Function0Impl3? { this.value = value; return if (value == null) null else this }
+        fun setValue(value: GenerateFragment?): PreviewClick? { this.value = value; return if (value == null) null else this }
     }
 
-    class Function0Impl2 : () -> kotlin.Unit {
+    class BackClick : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         override fun invoke() = value!!.goBack()
-        fun setValue(value: GenerateFragment?): Function0Impl2? { this.value = value; return if (value == null) null else this }
+        fun setValue(value: GenerateFragment?): BackClick? { this.value = value; return if (value == null) null else this }
     }
 
-    class Function0Impl1 : () -> kotlin.Unit {
+    class PickImageClick : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         override fun invoke() {
             val page = value!!
             PermissionActivityUtils.requestPermission(page, "android.permission.READ_EXTERNAL_STORAGE", "添加图片需要申请存储权限，访问您的手机图片并保存至app中，拒绝后将无法使用此功能", "您拒绝了权限申请，此功能不可用", null, PickImageLambda(page), 24)
         }
-        fun setValue(value: GenerateFragment?): Function0Impl1? { this.value = value; return if (value == null) null else this }
+        fun setValue(value: GenerateFragment?): PickImageClick? { this.value = value; return if (value == null) null else this }
     }
 
-    class Function0Impl : () -> kotlin.Unit {
+    class SubmitClick : () -> kotlin.Unit {
         private var value: GenerateFragment? = null
         override fun invoke() {
             val page = value!!
@@ -295,7 +293,7 @@ class FragmentGenerateBindingImpl private constructor(
                 1 -> { val input = page.viewModel.filePath.value; if (input.isNullOrEmpty()) ToastHelper.showToast(page,"请选择图片") else { if (File(page.viewModel.filePath.value!!).length().toDouble() > 1048576.0 * 10) { ToastHelper.showToast(page,"仅限上传10MB以内图片"); page.viewModel.filePath.value = "" } else { ActivityUtils.launch(page, FileMd5Action(page)) } } }
             }
         }
-        fun setValue(value: GenerateFragment?): Function0Impl? { this.value = value; return if (value == null) null else this }
+        fun setValue(value: GenerateFragment?): SubmitClick? { this.value = value; return if (value == null) null else this }
     }
 
     companion object {

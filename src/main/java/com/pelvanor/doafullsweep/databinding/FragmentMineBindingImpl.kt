@@ -16,7 +16,6 @@ import com.welsalia.base.util.ClipboardUtils
 import com.welsalia.base.util.NavUtil
 import com.welsalia.common.AhzyAppInfo
 import com.welsalia.common.IAhzyParamsProvider
-import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.checkVersion
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
@@ -55,7 +54,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
     // views
     private val mboundView0: FrameLayout
     private val mboundView1: LinearLayout
-    private val mCallback9: View.OnClickListener
+    private val myCodesClick: View.OnClickListener
     private val mboundView11: MineItemBinding
     private val mboundView2: FrameLayout
     private val mboundView21: MineItemBinding
@@ -66,10 +65,10 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
     private val mboundView5: LinearLayout
     private val mboundView51: MineItemBinding
     // listeners
-    private var mPageOnClickContactAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-    private var mPageOnClickFeedbackAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
-    private var mPageOnClickPrivacyListAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
-    private var mPageOnClickUpdateAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
+    private var contactClick: ContactClick? = null
+    private var feedbackClick: FeedbackClick? = null
+    private var privacyListClick: PrivacyListClick? = null
+    private var updateClick: UpdateClick? = null
 
     // 0x1: email, 0x2: isNeedUpdate, 0x4: page, 0x8: viewModel, 0x10: initial bind
     private var mDirtyFlags: Long = -0x1L
@@ -103,7 +102,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
         setContainedBinding(this.mboundView51)
         setRootTag(root)
         // listeners
-        mCallback9 = OnClickCallback(this, 1)
+        myCodesClick = OnClickCallback(this, 1)
         invalidateAll()
     }
 
@@ -212,15 +211,15 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
         // isNeedUpdate. Other slots report no change.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelOEmail(`object` as MutableLiveData<String?>?, fieldId)
+                return onChangeViewModelEmail(`object` as MutableLiveData<String?>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelOIsNeedUpdate(`object` as MutableLiveData<Boolean?>?, fieldId)
+                return onChangeViewModelIsNeedUpdate(`object` as MutableLiveData<Boolean?>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeViewModelOEmail(ViewModelOEmail: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEmail(viewModelEmail: MutableLiveData<String?>?, fieldId: Int): Boolean {
         when (fieldId) {
             // Only BR._all marks the field dirty. Any other property id is reported as no change.
             BR._all -> {
@@ -232,7 +231,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
         }
         return false
     }
-    private fun onChangeViewModelOIsNeedUpdate(ViewModelOIsNeedUpdate: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsNeedUpdate(viewModelIsNeedUpdate: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -254,17 +253,17 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
         }
         val page = mPage
         val viewModel = mViewModel
-        var pageOnClickContact: OnClickListenerImpl? = null
-        var pageOnClickFeedback: OnClickListenerImpl1? = null
-        var pageOnClickPrivacyList: OnClickListenerImpl2? = null
-        var pageOnClickUpdate: OnClickListenerImpl3? = null
+        var pageOnClickContact: ContactClick? = null
+        var pageOnClickFeedback: FeedbackClick? = null
+        var pageOnClickPrivacyList: PrivacyListClick? = null
+        var pageOnClickUpdate: UpdateClick? = null
         // Listener objects are created once and re-pointed at the current page. With no page they
         // stay null here, and the four rows lose their click handlers.
         if ((dirtyFlags and 0x14L) != 0L && page != null) {
-            pageOnClickContact = (mPageOnClickContactAndroidViewViewOnClickListener ?: OnClickListenerImpl().also { mPageOnClickContactAndroidViewViewOnClickListener = it }).setValue(page)
-            pageOnClickFeedback = (mPageOnClickFeedbackAndroidViewViewOnClickListener ?: OnClickListenerImpl1().also { mPageOnClickFeedbackAndroidViewViewOnClickListener = it }).setValue(page)
-            pageOnClickPrivacyList = (mPageOnClickPrivacyListAndroidViewViewOnClickListener ?: OnClickListenerImpl2().also { mPageOnClickPrivacyListAndroidViewViewOnClickListener = it }).setValue(page)
-            pageOnClickUpdate = (mPageOnClickUpdateAndroidViewViewOnClickListener ?: OnClickListenerImpl3().also { mPageOnClickUpdateAndroidViewViewOnClickListener = it }).setValue(page)
+            pageOnClickContact = (contactClick ?: ContactClick().also { contactClick = it }).setValue(page)
+            pageOnClickFeedback = (feedbackClick ?: FeedbackClick().also { feedbackClick = it }).setValue(page)
+            pageOnClickPrivacyList = (privacyListClick ?: PrivacyListClick().also { privacyListClick = it }).setValue(page)
+            pageOnClickUpdate = (updateClick ?: UpdateClick().also { updateClick = it }).setValue(page)
         }
         var isNeedUpdate: Boolean = false
         var email: String? = null
@@ -282,7 +281,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val isNeedUpdateData = viewModel?.isNeedUpdate
-                // Slot 1 pairs with onChangeViewModelOIsNeedUpdate. Together the two slots match
+                // Slot 1 pairs with onChangeViewModelIsNeedUpdate. Together the two slots match
                 // the count of 2 given to the super constructor.
                 updateLiveDataRegistration(1, isNeedUpdateData)
                 // A null value unboxes to false, so the no-update text and colour are shown.
@@ -307,7 +306,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             // Only invalidateAll sets 0x10. Icons, titles and the fixed click callback are applied
             // once per full invalidation, not on every variable change.
             if ((dirtyFlags and 0x10L) != 0L) {
-                    this.mboundView11.getRoot().setOnClickListener(this.mCallback9)
+                    this.mboundView11.getRoot().setOnClickListener(this.myCodesClick)
                     this.mboundView11.setImgRs(R.drawable.ic_mine_codes)
                     this.mboundView11.setTitle("我的生成")
                     this.mboundView21.setImgRs(R.drawable.ic_mine_update)
@@ -341,14 +340,14 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
         ViewDataBinding.executeBindingsOn(this.mboundView51)
     }
     // callback impls
-    class OnClickListenerImpl1 : android.view.View.OnClickListener {
+    class FeedbackClick : android.view.View.OnClickListener {
         private var value: MineFragment? = null
         /**
          * Returns null for a null page, so the result can go straight to setOnClickListener and
          * clear it. executeBindings only passes a non-null page, so the !! in onClick holds once
          * attached.
          */
-        fun setValue(value: MineFragment?): OnClickListenerImpl1? {
+        fun setValue(value: MineFragment?): FeedbackClick? {
             this.value = value
             return if (value == null) null else this
         }
@@ -357,9 +356,9 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             NavUtil.startFragment(NavUtil.of(value), FeedbackFragment::class.java)
         }
     }
-    class OnClickListenerImpl : android.view.View.OnClickListener {
+    class ContactClick : android.view.View.OnClickListener {
         private var value: MineFragment? = null
-        fun setValue(value: MineFragment?): OnClickListenerImpl? {
+        fun setValue(value: MineFragment?): ContactClick? {
             this.value = value
             return if (value == null) null else this
         }
@@ -368,16 +367,13 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             // A non-empty configured address must match the pattern below, or the click throws. A
             // null address skips the check and copies nothing, while an empty one copies an empty
             // string. The toast shows either way.
-            val configuredEmail = (value.viewModel as AhzyMineViewModel).email.value
+            val configuredEmail = value.viewModel.email.value
             var isValidEmail = false
             if (!configuredEmail.isNullOrEmpty()) {
-                val emailToCheck = (value.viewModel as AhzyMineViewModel).email.value
-                if (!emailToCheck.isNullOrEmpty()) {
-                    try {
-                        isValidEmail = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$")
-                            .matcher(emailToCheck).matches()
-                    } catch (e: Exception) {
-                    }
+                try {
+                    isValidEmail = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$")
+                        .matcher(configuredEmail).matches()
+                } catch (e: Exception) {
                 }
                 if (!isValidEmail) {
                     throw IllegalArgumentException("邮箱地址配置有误")
@@ -390,7 +386,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
                 // test builds open the HTTP log instead of copying the address
                 NavUtil.of(value).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val email = (value.viewModel as AhzyMineViewModel).email.value
+                val email = value.viewModel.email.value
                 if (email != null) {
                     val context = value.requireContext()
                     ClipboardUtils.copy(context, email)
@@ -399,9 +395,9 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             }
         }
     }
-    class OnClickListenerImpl2 : android.view.View.OnClickListener {
+    class PrivacyListClick : android.view.View.OnClickListener {
         private var value: MineFragment? = null
-        fun setValue(value: MineFragment?): OnClickListenerImpl2? {
+        fun setValue(value: MineFragment?): PrivacyListClick? {
             this.value = value
             return if (value == null) null else this
         }
@@ -410,9 +406,9 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             NavUtil.startFragment(NavUtil.of(value), PrivacyListFragment::class.java)
         }
     }
-    class OnClickListenerImpl3 : android.view.View.OnClickListener {
+    class UpdateClick : android.view.View.OnClickListener {
         private var value: MineFragment? = null
-        fun setValue(value: MineFragment?): OnClickListenerImpl3? {
+        fun setValue(value: MineFragment?): UpdateClick? {
             this.value = value
             return if (value == null) null else this
         }
@@ -420,7 +416,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
         override fun onClick(arg0: android.view.View): Unit {
             val value = this.value!!
             // A null isNeedUpdate value counts as no update and only shows the toast.
-            if ((value.viewModel as AhzyMineViewModel).isNeedUpdate.value == true) {
+            if (value.viewModel.isNeedUpdate.value == true) {
                 value.lifecycleScope.launch { checkVersion(value) }
             } else {
                 ToastHelper.showToast(value, "当前已是最新版本")

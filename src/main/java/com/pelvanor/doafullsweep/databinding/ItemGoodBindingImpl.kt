@@ -190,7 +190,7 @@ class ItemGoodBindingImpl private constructor(
                 // A null copy counts as non-empty and stays shown. Only "" hides its view.
                 val angleCopyEmpty = angleCopy?.isEmpty() ?: false
                 val bottomCopyEmpty = bottomCopy?.isEmpty() ?: false
-                originalPriceText = priceWithSymbol + ""
+                originalPriceText = priceWithSymbol
                 angleCopyShown = !angleCopyEmpty
                 bottomCopyShown = !bottomCopyEmpty
             }
