@@ -8,6 +8,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.pelvanor.doafullsweep.R
 import com.pelvanor.doafullsweep.data.bean.Record
 import com.pelvanor.doafullsweep.data.net.MyApi
@@ -15,7 +16,6 @@ import com.pelvanor.doafullsweep.module.base.MYBaseViewModel
 import java.io.File
 import java.io.FileOutputStream
 import kc.LogUtil
-import s7.QrEncoder
 
 class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
     MYBaseViewModel(app) {
@@ -61,7 +61,7 @@ class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
             hints[EncodeHintType.MARGIN] = 1 // 设置二维码白边大小
             // If encoding fails the bitmap is null, and the !! below then throws inside the task.
             val bitmap = try {
-                QrEncoder.encode(content, BarcodeFormat.QR_CODE, hints)
+                BarcodeEncoder().encodeBitmap(content, BarcodeFormat.QR_CODE, 500, 500, hints)
             } catch (e: WriterException) {
                 e.printStackTrace()
                 null

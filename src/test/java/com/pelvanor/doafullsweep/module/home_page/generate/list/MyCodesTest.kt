@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.pelvanor.doafullsweep.AppTest
 import com.pelvanor.doafullsweep.R
 import com.pelvanor.doafullsweep.data.bean.Record
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import s7.QrEncoder
 import java.io.File
 
 /** My codes (mine page -> list) and the result page opened from it. */
@@ -33,7 +33,7 @@ class MyCodesTest : AppTest() {
 
     private fun store(type: Int, text: String) = runBlocking {
         val file = File(app.getExternalFilesDir("action/img"), "qrcode_$type.png")
-        file.outputStream().use { QrEncoder.encode(text, BarcodeFormat.QR_CODE, emptyMap()).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { BarcodeEncoder().encodeBitmap(text, BarcodeFormat.QR_CODE, 500, 500).compress(Bitmap.CompressFormat.PNG, 100, it) }
         dao.insert(Record(type = type, content = text, qrCodePath = file.path, createTime = 1_700_000_000_000L + type))
     }
 
