@@ -8,7 +8,7 @@ import java.net.URLEncoder
 import java.security.DigestInputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import kc.LogUtil
+import logging.LogUtil
 
 class FileMd5Action(private val fragment: GenerateFragment) : () -> Unit {
 
@@ -78,7 +78,7 @@ class FileMd5Action(private val fragment: GenerateFragment) : () -> Unit {
 
         getTokenTask.onError {
             vm.dismissLoading()
-            LogUtil.d("${it.message}")
+            LogUtil.log("${it.message}")
         }
     }
 }

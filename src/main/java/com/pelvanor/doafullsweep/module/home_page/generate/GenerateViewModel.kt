@@ -15,7 +15,7 @@ import com.pelvanor.doafullsweep.data.net.MyApi
 import com.pelvanor.doafullsweep.module.base.MYBaseViewModel
 import java.io.File
 import java.io.FileOutputStream
-import kc.LogUtil
+import logging.LogUtil
 
 class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
     MYBaseViewModel(app) {
@@ -91,12 +91,12 @@ class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
             }
             saveRecord.onError {
                 InsertFailureLogLambda(this@GenerateViewModel, it)
-                LogUtil.d("存入记录失败:${it.message}")
+                LogUtil.log("存入记录失败:${it.message}")
             }
         }
         createImg.onError {
             LoadErrorLogLambda(this@GenerateViewModel, it)
-            LogUtil.d("二维码生成失败==>>${it.message}")
+            LogUtil.log("二维码生成失败==>>${it.message}")
         }
     }
 

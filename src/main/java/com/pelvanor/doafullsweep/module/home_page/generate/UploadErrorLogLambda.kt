@@ -1,6 +1,6 @@
 package com.pelvanor.doafullsweep.module.home_page.generate
 
-import kc.LogUtil
+import logging.LogUtil
 
 /**
  * 二维码生成上传失败回调
@@ -8,5 +8,5 @@ import kc.LogUtil
 internal fun UploadErrorLogLambda(viewModel: GenerateViewModel, e: Throwable) {
     // Hides the loading indicator on every upload failure, whatever the throwable.
     viewModel.dismissLoading()
-    LogUtil.d("二维码上传失败==>>${e.message}")
+    LogUtil.log("二维码上传失败==>>${e.message}")
 }

@@ -15,6 +15,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.pelvanor.doafullsweep.util.BarcodeHintMaps
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import logging.LogUtil
 import toast.ToastHelper
 import java.util.ArrayList
 
@@ -29,7 +30,7 @@ class ScanResultCallback(private val fragment: ScanFragment) : OnResultCallbackL
         // message.
         val result = scanResults?.get(0)?.path
 
-        kc.LogUtil.d(("onResult, result: $result"))
+        LogUtil.log("onResult, result: $result")
         result?.let {
             fragment.viewModelDelegate.value.execute {
                 // Decoding runs in async inside the view model's scope and is awaited before the
@@ -112,7 +113,7 @@ class ScanResultCallback(private val fragment: ScanFragment) : OnResultCallbackL
                        if(result == "null"){
                            ToastHelper.showToast(fragment, "查询失败")
                        }else{
-                           kc.LogUtil.d(("扫描结果==>>${Gson().toJson(result)}"))
+                           LogUtil.log("扫描结果==>>${Gson().toJson(result)}")
                            val bundle = Bundle()
                            bundle.putString("codeString",result)
                            PageLauncher.launch(

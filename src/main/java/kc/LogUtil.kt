@@ -1,9 +1,0 @@
-package kc
-
-import android.util.Log
-
-object LogUtil {
-    fun d(message: String) {
-        Log.d("kc", message)
-    }
-}
