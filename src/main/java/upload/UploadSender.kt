@@ -1,7 +1,7 @@
 package upload
 
 import com.pelvanor.doafullsweep.module.home_page.generate.GenerateDataHolder
-import com.pelvanor.doafullsweep.module.home_page.generate.UploadErrorLogLambda
+import com.pelvanor.doafullsweep.module.home_page.generate.uploadErrorLog
 import http.ApiResult
 import logging.LogUtil
 import org.json.JSONObject
@@ -35,7 +35,7 @@ class UploadSender(val config: UploadConfig) {
             cause: Throwable?, handler: GenerateDataHolder
         ) {
             LogUtil.log("上传失败 key=$key code=${result.code} msg=${result.msg} response=$response")
-            UploadErrorLogLambda(handler.viewModel, cause ?: IOException("upload failed (${result.code}): ${result.msg}"))
+            uploadErrorLog(handler.viewModel, cause ?: IOException("upload failed (${result.code}): ${result.msg}"))
         }
     }
 }

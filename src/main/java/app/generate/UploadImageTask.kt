@@ -4,9 +4,9 @@ import app.state.NetState
 import app.sync.LatchHolder
 import com.pelvanor.doafullsweep.data.bean.PostBody
 import com.pelvanor.doafullsweep.module.home_page.generate.GenerateDataHolder
-import com.pelvanor.doafullsweep.module.home_page.generate.PostCallLambda
-import com.pelvanor.doafullsweep.module.home_page.generate.PostDataSuccessLambda
-import com.pelvanor.doafullsweep.module.home_page.generate.UploadErrorLogLambda
+import com.pelvanor.doafullsweep.module.home_page.generate.postCall
+import com.pelvanor.doafullsweep.module.home_page.generate.postDataSuccess
+import com.pelvanor.doafullsweep.module.home_page.generate.uploadErrorLog
 import org.json.JSONObject
 import java.io.File
 
@@ -28,9 +28,9 @@ class UploadImageTask(
                 // file.
                 PostBody("1", "http://cdn.example/${imagePath}", contentText.value!!, file.length().toString())
             }
-            baseViewModel.execute { PostCallLambda(baseViewModel, body) }
-                .onSuccess { PostDataSuccessLambda(baseViewModel, presenter.callback as (String) -> Unit, it) }
-                .onError { UploadErrorLogLambda(baseViewModel, it) }
+            baseViewModel.execute { postCall(baseViewModel, body) }
+                .onSuccess { postDataSuccess(baseViewModel, presenter.callback as (String) -> Unit, it) }
+                .onError { uploadErrorLog(baseViewModel, it) }
 
         } else {
             baseViewModel.showNetworkError()

@@ -10,10 +10,10 @@ import com.pelvanor.doafullsweep.BR
 import com.pelvanor.doafullsweep.R
 import com.pelvanor.doafullsweep.data.bean.ReutBeanInfo
 import com.pelvanor.doafullsweep.data.bean.SearchGoodsDetailBean
-import com.pelvanor.doafullsweep.module.middle_page.FetchGoodsDetailCoroutine
-import com.pelvanor.doafullsweep.module.middle_page.GoodsDetailErrorHandler
+import com.pelvanor.doafullsweep.module.middle_page.fetchGoodsDetailCoroutine
+import com.pelvanor.doafullsweep.module.middle_page.goodsDetailErrorHandler
 import com.pelvanor.doafullsweep.module.middle_page.GoodsDetailHandler
-import com.pelvanor.doafullsweep.module.middle_page.GoodsDetailSuccessHandler
+import com.pelvanor.doafullsweep.module.middle_page.goodsDetailSuccessHandler
 import com.pelvanor.doafullsweep.module.middle_page.LaunchScannerAction
 import com.pelvanor.doafullsweep.module.middle_page.MiddlePageFragment
 import com.pelvanor.doafullsweep.module.middle_page.MiddlePageViewModel
@@ -89,11 +89,11 @@ class FragmentMiddlePageBindingImpl private constructor(
     /** Looks the field's code up on the goods server; found goods open their detail page. */
     @Suppress("UNCHECKED_CAST")
     private fun queryGoods(page: MiddlePageFragment, viewModel: MiddlePageViewModel) {
-        val onGoods = GoodsDetailSuccessHandler(viewModel, GoodsDetailHandler(page))
+        val onGoods = goodsDetailSuccessHandler(viewModel, GoodsDetailHandler(page))
         viewModel.showLoadingDialog("查询中...")
-        viewModel.execute(FetchGoodsDetailCoroutine(etContent.text.toString()))
+        viewModel.execute(fetchGoodsDetailCoroutine(etContent.text.toString()))
             .onSuccess { onGoods(this, it as ReutBeanInfo<SearchGoodsDetailBean>?) }
-            .onError(GoodsDetailErrorHandler(viewModel, NoOpCallback))
+            .onError(goodsDetailErrorHandler(viewModel, NoOpCallback))
     }
 
     companion object {

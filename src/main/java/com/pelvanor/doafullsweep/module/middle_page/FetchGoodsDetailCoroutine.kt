@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns a block rather than running the query; each run of the block sends a new request.
  */
-fun FetchGoodsDetailCoroutine(
+fun fetchGoodsDetailCoroutine(
     code: String
 ): suspend CoroutineScope.() -> Any? = {
     MainApiService.getService(MainApiService.OIAPI_URL)

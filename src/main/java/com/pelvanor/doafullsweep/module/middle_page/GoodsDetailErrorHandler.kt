@@ -6,7 +6,7 @@ import logging.LogUtil
 /**
  * Loading is dismissed before logging and before callError runs.
  */
-fun GoodsDetailErrorHandler(
+fun goodsDetailErrorHandler(
     viewModel: MiddlePageViewModel,
     callError: () -> Unit
 ): suspend CoroutineScope.(Throwable) -> Unit = { throwable ->

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loading is dismissed before call runs.
  */
-fun GoodsDetailSuccessHandler(
+fun goodsDetailSuccessHandler(
     viewModel: MiddlePageViewModel,
     call: (SearchGoodsDetailBean?) -> Unit
 ): suspend CoroutineScope.(ReutBeanInfo<SearchGoodsDetailBean>?) -> Unit = { goodsInfo ->

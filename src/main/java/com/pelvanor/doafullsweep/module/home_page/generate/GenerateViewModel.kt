@@ -82,20 +82,20 @@ class GenerateViewModel(app: Application, bundle: Bundle, val mainApi: MyApi) :
                 qrCodePath = filePath
             )
             val saveRecord = execute {
-                InsertRecordLambda(this@GenerateViewModel, record)
+                insertRecord(this@GenerateViewModel, record)
             }
             // Both outcomes dismiss the dialog; the caller's callback runs only when the insert
             // succeeds.
             saveRecord.onSuccess {
-                NotifyRecordSavedLambda(this@GenerateViewModel, onSuccess, record)
+                notifyRecordSaved(this@GenerateViewModel, onSuccess, record)
             }
             saveRecord.onError {
-                InsertFailureLogLambda(this@GenerateViewModel, it)
+                insertFailureLog(this@GenerateViewModel, it)
                 LogUtil.log("存入记录失败:${it.message}")
             }
         }
         createImg.onError {
-            LoadErrorLogLambda(this@GenerateViewModel, it)
+            loadErrorLog(this@GenerateViewModel, it)
             LogUtil.log("二维码生成失败==>>${it.message}")
         }
     }

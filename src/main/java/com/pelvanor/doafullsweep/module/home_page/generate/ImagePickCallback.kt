@@ -21,7 +21,7 @@ internal class ImagePickCallback(val fragment: GenerateFragment) : OnResultCallb
             val context = fragment.requireContext()
             // An empty list throws here; only the first picked item is used.
             val path = imgList[0]!!.availablePath
-            withContext(Dispatchers.IO) { ResolveMediaPathLambda(context, path) }
+            withContext(Dispatchers.IO) { resolveMediaPath(context, path) }
         }
         coroutine.onSuccess { path: String ->
             val externalFilesDir = fragment.requireContext().getExternalFilesDir("action/img")

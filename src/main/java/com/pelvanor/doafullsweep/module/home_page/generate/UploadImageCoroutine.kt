@@ -5,6 +5,6 @@ package com.pelvanor.doafullsweep.module.home_page.generate
  */
 internal fun GenerateViewModel.upToImg(key: String, onSuccess: (String) -> Unit) {
     execute { fetchToken(key) }
-        .onSuccess { QrCodeUploadLambda(this@upToImg, it as String, key, onSuccess) }
-        .onError { UploadErrorLogLambda(this@upToImg, it) }
+        .onSuccess { qrCodeUpload(this@upToImg, it as String, key, onSuccess) }
+        .onError { uploadErrorLog(this@upToImg, it) }
 }

@@ -117,7 +117,7 @@ class PictureQrTest : AppTest() {
         val vm = page.viewModel.apply { filePath.value = File(app.getExternalFilesDir("action/img"), "big.png").path }
         fun failsWith(code: Int, token: String, meanwhile: () -> Unit = {}) {
             vm.showLoadingDialog("处理中...")
-            QrCodeUploadLambda(vm, token, "key") { fail() }
+            qrCodeUpload(vm, token, "key") { fail() }
             meanwhile()
             waitFor { ShadowLog.getLogsForTag("app").any { "code=$code " in it.msg } && vm.loadingText.value == null }
         }

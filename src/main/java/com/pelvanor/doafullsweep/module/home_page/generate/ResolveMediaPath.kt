@@ -7,7 +7,7 @@ import android.provider.MediaStore
 /**
  * 解析 MediaStore 媒体的真实文件路径，无法解析时回退为 Uri 原串。
  */
-internal fun ResolveMediaPathLambda(context: Context, mediaUrl: String): String {
+internal fun resolveMediaPath(context: Context, mediaUrl: String): String {
     val mediaUri = Uri.parse(mediaUrl)
     val contentResolver = context.contentResolver
 

@@ -5,7 +5,7 @@ import logging.LogUtil
 /**
  * 二维码生成上传失败回调
  */
-internal fun UploadErrorLogLambda(viewModel: GenerateViewModel, e: Throwable) {
+internal fun uploadErrorLog(viewModel: GenerateViewModel, e: Throwable) {
     // Hides the loading indicator on every upload failure, whatever the throwable.
     viewModel.dismissLoading()
     LogUtil.log("二维码上传失败==>>${e.message}")

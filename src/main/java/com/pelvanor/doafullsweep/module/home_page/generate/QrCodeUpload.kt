@@ -21,7 +21,7 @@ import java.io.IOException
 /**
  * 二维码生成上传
  */
-internal fun QrCodeUploadLambda(viewModel: GenerateViewModel, token: String, hex: String, onSuccess: (String) -> Unit) {
+internal fun qrCodeUpload(viewModel: GenerateViewModel, token: String, hex: String, onSuccess: (String) -> Unit) {
     val config = UploadConfig(UploadConfig.Builder().apply { retries = 1 })
     val uploadSender = UploadSender(config)
 

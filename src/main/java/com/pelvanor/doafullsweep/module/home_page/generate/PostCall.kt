@@ -7,4 +7,4 @@ import com.pelvanor.doafullsweep.data.bean.PostBody
  *
  * 直接返回挂起函数调用结果
  */
-internal suspend fun PostCallLambda(viewModel: GenerateViewModel, postBody: PostBody) = viewModel.mainApi.postCall(postBody)
+internal suspend fun postCall(viewModel: GenerateViewModel, postBody: PostBody) = viewModel.mainApi.postCall(postBody)

@@ -6,7 +6,7 @@ import com.pelvanor.doafullsweep.data.db.MineDataBase
 /**
  * 按生成类型填充并插入二维码记录，回填插入后的 id
  */
-internal suspend fun InsertRecordLambda(viewModel: GenerateViewModel, record: Record) {
+internal suspend fun insertRecord(viewModel: GenerateViewModel, record: Record) {
     record.apply {
         when (viewModel.type) {
             0 -> title = viewModel.wifiName.value
