@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import cc.ArgsHelper
 import com.pelvanor.doafullsweep.databinding.FragmentGenerateBinding
 import com.pelvanor.doafullsweep.module.base.MYBaseFragment
 import com.pelvanor.doafullsweep.util.ActivityUtils
+import com.pelvanor.doafullsweep.util.ArgsHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GenerateFragment :

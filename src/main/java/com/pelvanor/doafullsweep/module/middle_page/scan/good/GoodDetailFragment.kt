@@ -2,9 +2,9 @@ package com.pelvanor.doafullsweep.module.middle_page.scan.good
 
 import android.os.Bundle
 import android.view.View
-import cc.ArgsHelper
 import com.pelvanor.doafullsweep.databinding.FragmentGoodDetailBinding
 import com.pelvanor.doafullsweep.module.base.MYBaseFragment
+import com.pelvanor.doafullsweep.util.ArgsHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The looked-up goods, from the "goodsBean" argument. */

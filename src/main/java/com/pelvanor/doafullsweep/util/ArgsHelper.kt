@@ -1,4 +1,4 @@
-package cc
+package com.pelvanor.doafullsweep.util
 
 import android.os.Bundle
 import org.koin.core.parameter.ParametersHolder
