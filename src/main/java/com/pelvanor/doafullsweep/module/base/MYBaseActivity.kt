@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.BaseViewModel
 
 /**
- * A screen on its layout's binding: [setupScanner] sets it up once the binding and the view model
+ * A screen on its layout's binding: [initView] sets it up once the binding and the view model
  * ([createViewModel]) exist.
  */
 abstract class MYBaseActivity : AppCompatActivity() {
@@ -18,7 +18,7 @@ abstract class MYBaseActivity : AppCompatActivity() {
 
     abstract fun createViewModel(): BaseViewModel
 
-    abstract fun setupScanner(savedInstanceState: Bundle?)
+    abstract fun initView(savedInstanceState: Bundle?)
 
     open fun showsTitleBar(): Boolean = true
 
@@ -31,6 +31,6 @@ abstract class MYBaseActivity : AppCompatActivity() {
         setContentView(viewBinding.root)
         if (!showsTitleBar()) supportActionBar?.hide()
         (createViewModel() as? MYBaseViewModel)?.bindLoading(this, this)
-        setupScanner(savedInstanceState)
+        initView(savedInstanceState)
     }
 }

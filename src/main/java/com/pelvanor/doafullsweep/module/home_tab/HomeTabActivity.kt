@@ -24,7 +24,7 @@ class HomeTabActivity : MYBaseActivity() {
 
     override fun createViewModel(): BaseViewModel = viewModelDelegate.value
 
-    override fun setupScanner(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val binding = binding<FragmentTabHomeBinding>()
         val tabHost = binding.tabhost
         tabHost.setup(this, supportFragmentManager, R.id.tabContent)

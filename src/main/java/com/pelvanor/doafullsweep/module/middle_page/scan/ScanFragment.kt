@@ -10,7 +10,7 @@ import com.pelvanor.doafullsweep.util.ActivityUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Hosts the scanner. captureManager stays null until setupScanner runs, so every lifecycle hook
+ * Hosts the scanner. captureManager stays null until initView runs, so every lifecycle hook
  * reaches it through a null-safe call.
  */
 class ScanFragment : MYBaseActivity() {
@@ -38,7 +38,7 @@ class ScanFragment : MYBaseActivity() {
         super.onSaveInstanceState(outState)
         captureManager?.let {
             // This bundle comes back as savedInstanceState and is handed to initializeFromIntent
-            // in setupScanner.
+            // in initView.
             it.onSaveInstanceState(outState)
         }
     }
@@ -49,7 +49,7 @@ class ScanFragment : MYBaseActivity() {
         const val DEFAULT_ID = 0
     }
 
-    override fun setupScanner(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding<FragmentScanBinding>().viewModel = viewModelDelegate.value
         binding<FragmentScanBinding>().page = this
         // The binding needs a lifecycle owner before LiveData-backed expressions in the layout
@@ -72,7 +72,7 @@ class ScanFragment : MYBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Before setupScanner runs, pause and resume do nothing.
+        // Before initView runs, pause and resume do nothing.
         captureManager?.onPause()
     }
 
