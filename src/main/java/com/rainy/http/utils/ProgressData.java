@@ -20,9 +20,9 @@ public final class ProgressData {
         sb.append(", currentSize=");
         sb.append(currentSize);
         sb.append(", totalSize=");
-        // The total size and the closing ')' are appended by a helper, which returns the finished
-        // string.
-        return helper.ValueFormatter.appendAndBuild(sb, totalSize, ')');
+        sb.append(totalSize);
+        sb.append(')');
+        return sb.toString();
     }
 
     public ProgressData() {
