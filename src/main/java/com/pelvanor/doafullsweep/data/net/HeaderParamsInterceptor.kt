@@ -22,10 +22,10 @@ class HeaderParamsInterceptor : Interceptor {
         try {
             val headParamsKeys = mNetParas.keys
             for (key in headParamsKeys) {
-                val `object` = mNetParas[key].toString()
+                val value = mNetParas[key].toString()
                 // addHeader appends, so a name the request already carries is sent twice rather
                 // than replaced.
-                builderRequest.addHeader(key, `object`)
+                builderRequest.addHeader(key, value)
             }
             return buildRequest(builderRequest)
         } catch (ex: Exception) {

@@ -7,8 +7,7 @@ import com.pelvanor.doafullsweep.util.FileNameUtils
  */
 internal suspend fun GenerateViewModel.fetchToken(hex: String): Any? {
     // The key is hex followed by the encoded contentText, which must not be null.
-    val envelope = mainApi.getToken(
+    return mainApi.getToken(
         hex + FileNameUtils.encodeContent(contentText.value!!)
     )
-    return envelope
 }

@@ -31,22 +31,22 @@ class FileMd5Action(private val fragment: GenerateFragment) : () -> Unit {
 
         // Stays null if hashing fails.
         var md5: String? = null
-        val record = File(vm.filePath.value!!)
+        val file = File(vm.filePath.value!!)
         try {
             val digest: MessageDigest = MessageDigest.getInstance("MD5")
-            val fis = FileInputStream(record)
+            val fis = FileInputStream(file)
             val dis = DigestInputStream(fis, digest)
             val buffer = ByteArray(1024)
             dis.use { while (dis.read(buffer) > 0); }
-            val list = dis.messageDigest.digest()
-            val sb = StringBuilder(list.size * 2)
-            for (i in list) {
+            val bytes = dis.messageDigest.digest()
+            val sb = StringBuilder(bytes.size * 2)
+            for (b in bytes) {
                 // Bytes below 0x10 get a leading zero, so every byte takes two hex digits (0x0A
                 // gives "0a") and the hash is 32 characters.
-                if (i.toInt() and 0xFF < 0x10) {
+                if (b.toInt() and 0xFF < 0x10) {
                     sb.append("0")
                 }
-                sb.append(Integer.toHexString(i.toInt() and 0xFF))
+                sb.append(Integer.toHexString(b.toInt() and 0xFF))
             }
             md5 = sb.toString()
         } catch (e: NoSuchAlgorithmException) {

@@ -42,8 +42,8 @@ class GenerateFragment :
 
     fun hideKeyboard() {
         val windowToken = mViewBinding.test.windowToken
-        val context: Context? = requireActivity()
-        if (windowToken != null && context != null) {
+        val context: Context = requireActivity()
+        if (windowToken != null) {
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }

@@ -20,7 +20,7 @@ internal class ImagePickCallback(val fragment: GenerateFragment) : OnResultCallb
         val coroutine = fragment.viewModel.execute {
             val context = fragment.requireContext()
             // An empty list throws here; only the first picked item is used.
-            val path = imgList[0]!!.availablePath
+            val path = imgList[0].availablePath
             withContext(Dispatchers.IO) { resolveMediaPath(context, path) }
         }
         coroutine.onSuccess { path: String ->

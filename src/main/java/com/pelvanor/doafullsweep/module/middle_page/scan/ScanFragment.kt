@@ -29,18 +29,14 @@ class ScanFragment : MYBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager?.let {
-            it.onDestroy()
-        }
+        captureManager?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        captureManager?.let {
-            // This bundle comes back as savedInstanceState and is handed to initializeFromIntent
-            // in initView.
-            it.onSaveInstanceState(outState)
-        }
+        // This bundle comes back as savedInstanceState and is handed to initializeFromIntent in
+        // initView.
+        captureManager?.onSaveInstanceState(outState)
     }
 
     override fun showsTitleBar(): Boolean = false
@@ -63,9 +59,7 @@ class ScanFragment : MYBaseActivity() {
         // Reads the launching activity's intent and any saved state before decoding starts below.
         manager.initializeFromIntent(ActivityUtils.activityOf(this).intent, savedInstanceState)
         // Hand the manager's callback to the barcode view and start decoding
-        captureManager?.let {
-            it.decode()
-        }
+        manager.decode()
 
         ActivityUtils.loadAd(this, "all_inter", "YOUR_AD_PLACEMENT_ID") {}
     }

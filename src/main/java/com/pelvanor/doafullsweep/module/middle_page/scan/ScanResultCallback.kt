@@ -31,13 +31,11 @@ class ScanResultCallback(private val fragment: ScanFragment) : OnResultCallbackL
         val result = scanResults?.get(0)?.path
 
         LogUtil.log("onResult, result: $result")
-        result?.let {
+        result?.let { path ->
             fragment.viewModelDelegate.value.execute {
                 // Decoding runs in async inside the view model's scope and is awaited before the
                 // UI is updated.
                 val deferred = async {
-                    val path = it
-
                     var bitmap: Bitmap? = null
                     try {
                         val options = BitmapFactory.Options()
@@ -64,7 +62,7 @@ class ScanResultCallback(private val fragment: ScanFragment) : OnResultCallbackL
                     } catch (e: Exception) {
                     }
 
-                    val hints_ = BarcodeHintMaps.hints
+                    val hints = BarcodeHintMaps.hints
                     var source: RGBLuminanceSource? = null
                     var result: String? = null
                     try {
@@ -84,10 +82,10 @@ class ScanResultCallback(private val fragment: ScanFragment) : OnResultCallbackL
                             height
                         )
                         source = RGBLuminanceSource(width, height, pixels)
-                        val bitmap3 = BinaryBitmap(HybridBinarizer(source))
+                        val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
                         // On any failure, the catch retries the same source wrapped in
                         // GlobalHistogramBinarizer instead of HybridBinarizer.
-                        result = MultiFormatReader().decode(bitmap3, hints_).text
+                        result = MultiFormatReader().decode(binaryBitmap, hints).text
                     } catch (e: Exception) {
                         e.printStackTrace()
                         if (source != null) {
@@ -95,7 +93,7 @@ class ScanResultCallback(private val fragment: ScanFragment) : OnResultCallbackL
                                 result =
                                     MultiFormatReader().decode(
                                         BinaryBitmap(GlobalHistogramBinarizer(source)),
-                                        hints_
+                                        hints
                                     ).text
                             } catch (e: Throwable) {
                                 e.printStackTrace()
