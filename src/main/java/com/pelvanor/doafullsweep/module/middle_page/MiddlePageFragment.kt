@@ -26,8 +26,8 @@ class MiddlePageFragment : MYBaseFragment<FragmentMiddlePageBinding, MiddlePageV
      * Binding to viewLifecycleOwner ties LiveData updates to the view's lifetime, not the
      * fragment's.
      */
-    override fun initView(view: View, bundle: Bundle?) {
-        super.initView(view, bundle)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = viewLifecycleOwner
