@@ -7,6 +7,6 @@ public final class Level012Verifier implements nh {
 
     @Override
     public final boolean a(int i) {
-        return (i == 0 || i == 1 || i == 2) != false;
+        return i == 0 || i == 1 || i == 2;
     }
 }

@@ -351,7 +351,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             this.value = value
             return if (value == null) null else this
         }
-        override fun onClick(arg0: android.view.View): Unit {
+        override fun onClick(view: android.view.View): Unit {
             val value = this.value!!
             NavUtil.startFragment(NavUtil.of(value), FeedbackFragment::class.java)
         }
@@ -362,7 +362,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             this.value = value
             return if (value == null) null else this
         }
-        override fun onClick(arg0: android.view.View): Unit {
+        override fun onClick(view: android.view.View): Unit {
             val value = this.value!!
             // A non-empty configured address must match the pattern below, or the click throws. A
             // null address skips the check and copies nothing, while an empty one copies an empty
@@ -401,7 +401,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             this.value = value
             return if (value == null) null else this
         }
-        override fun onClick(arg0: android.view.View): Unit {
+        override fun onClick(view: android.view.View): Unit {
             val value = this.value!!
             NavUtil.startFragment(NavUtil.of(value), PrivacyListFragment::class.java)
         }
@@ -413,7 +413,7 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
             return if (value == null) null else this
         }
         @Suppress("UNCHECKED_CAST")
-        override fun onClick(arg0: android.view.View): Unit {
+        override fun onClick(view: android.view.View): Unit {
             val value = this.value!!
             // A null isNeedUpdate value counts as no update and only shows the toast.
             if (value.viewModel.isNeedUpdate.value == true) {
