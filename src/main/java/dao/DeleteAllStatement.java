@@ -5,8 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 import com.pelvanor.doafullsweep.data.db.MineDataBase;
 
 public final class DeleteAllStatement extends SharedSQLiteStatement {
-    public DeleteAllStatement(MineDataBase mineDataBase_Impl) {
-        super(mineDataBase_Impl);
+    public DeleteAllStatement(MineDataBase database) {
+        super(database);
     }
 
     @Override // androidx.room.SharedSQLiteStatement

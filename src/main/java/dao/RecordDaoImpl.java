@@ -42,13 +42,11 @@ public final class RecordDaoImpl implements RecordDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
-                RecordInsertAdapter recordInsertAdapter;
-                recordInsertAdapter = RecordDaoImpl.this.__insertionAdapterOfRecord;
                 // If anything throws before setTransactionSuccessful, endTransaction rolls the
                 // change back.
                 RecordDaoImpl.this.__db.beginTransaction();
                 try {
-                    long insertResult = recordInsertAdapter.insertAndReturnId(record);
+                    long insertResult = RecordDaoImpl.this.__insertionAdapterOfRecord.insertAndReturnId(record);
                     RecordDaoImpl.this.__db.setTransactionSuccessful();
                     return Long.valueOf(insertResult);
                 } finally {
@@ -63,13 +61,11 @@ public final class RecordDaoImpl implements RecordDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                RecordUpdateAdapter recordUpdateAdapter;
-                recordUpdateAdapter = RecordDaoImpl.this.__updateAdapterOfRecord;
                 RecordDaoImpl.this.__db.beginTransaction();
                 try {
                     // handle's affected-row count is discarded, so updating a missing record is
                     // not an error.
-                    recordUpdateAdapter.handle(record);
+                    RecordDaoImpl.this.__updateAdapterOfRecord.handle(record);
                     RecordDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -84,12 +80,10 @@ public final class RecordDaoImpl implements RecordDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
-                RecordDeleteAdapter recordDeleteAdapter;
-                recordDeleteAdapter = RecordDaoImpl.this.__deletionAdapterOfRecord;
                 RecordDaoImpl.this.__db.beginTransaction();
                 try {
                     // Deleting a record that is not stored changes nothing and raises no error.
-                    recordDeleteAdapter.handle(record);
+                    RecordDaoImpl.this.__deletionAdapterOfRecord.handle(record);
                     RecordDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -108,10 +102,7 @@ public final class RecordDaoImpl implements RecordDao {
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<Record>>() {
             @Override // java.util.concurrent.Callable
             public List<Record> call() {
-                RoomDatabase roomDatabase;
-                roomDatabase = RecordDaoImpl.this.__db;
-                RoomSQLiteQuery _statement2 = _statement;
-                Cursor _cursor = DBUtil.query(roomDatabase, _statement2, false, null);
+                Cursor _cursor = DBUtil.query(RecordDaoImpl.this.__db, _statement, false, null);
                 try {
                     // Throws if the result lacks an expected column, so a schema mismatch fails
                     // loudly instead of reading wrong columns.
@@ -144,7 +135,7 @@ public final class RecordDaoImpl implements RecordDao {
                     // Closes the cursor and returns the query to Room's pool even when reading
                     // throws.
                     _cursor.close();
-                    _statement2.release();
+                    _statement.release();
                 }
             }
         }, _retValue);

@@ -7,8 +7,8 @@ import com.pelvanor.doafullsweep.data.bean.Record;
 import com.pelvanor.doafullsweep.data.db.MineDataBase;
 
 public final class RecordDeleteAdapter extends EntityDeletionOrUpdateAdapter<Record> {
-    public RecordDeleteAdapter(MineDataBase mineDataBase_Impl) {
-        super(mineDataBase_Impl);
+    public RecordDeleteAdapter(MineDataBase database) {
+        super(database);
     }
 
     @Override // androidx.room.SharedSQLiteStatement

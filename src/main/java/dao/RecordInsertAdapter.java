@@ -7,8 +7,8 @@ import com.pelvanor.doafullsweep.data.bean.Record;
 import com.pelvanor.doafullsweep.data.db.MineDataBase;
 
 public final class RecordInsertAdapter extends EntityInsertionAdapter<Record> {
-    public RecordInsertAdapter(MineDataBase mineDataBase_Impl) {
-        super(mineDataBase_Impl);
+    public RecordInsertAdapter(MineDataBase database) {
+        super(database);
     }
 
     @Override // androidx.room.SharedSQLiteStatement
@@ -22,47 +22,46 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter<Record> {
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Record record) {
         // Each nullable field binds NULL when absent. The index numbers must match the column
         // order in createQuery.
-        Record record2 = record;
-        if (record2.getId() == null) {
+        if (record.getId() == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindLong(1, record2.getId());
+            supportSQLiteStatement.bindLong(1, record.getId());
         }
-        if (record2.getTitle() == null) {
+        if (record.getTitle() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, record2.getTitle());
+            supportSQLiteStatement.bindString(2, record.getTitle());
         }
-        if (record2.getType() == null) {
+        if (record.getType() == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             // Type is stored as an integer column.
-            supportSQLiteStatement.bindLong(3, record2.getType().intValue());
+            supportSQLiteStatement.bindLong(3, record.getType().intValue());
         }
-        if (record2.getContent() == null) {
+        if (record.getContent() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, record2.getContent());
+            supportSQLiteStatement.bindString(4, record.getContent());
         }
-        if (record2.getPicturePath() == null) {
+        if (record.getPicturePath() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, record2.getPicturePath());
+            supportSQLiteStatement.bindString(5, record.getPicturePath());
         }
-        if (record2.getQrCodePath() == null) {
+        if (record.getQrCodePath() == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, record2.getQrCodePath());
+            supportSQLiteStatement.bindString(6, record.getQrCodePath());
         }
-        if (record2.getCreateTime() == null) {
+        if (record.getCreateTime() == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindLong(7, record2.getCreateTime());
+            supportSQLiteStatement.bindLong(7, record.getCreateTime());
         }
-        if (record2.getUpdateTime() == null) {
+        if (record.getUpdateTime() == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindLong(8, record2.getUpdateTime());
+            supportSQLiteStatement.bindLong(8, record.getUpdateTime());
         }
     }
 }
