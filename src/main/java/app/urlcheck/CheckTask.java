@@ -10,8 +10,8 @@ public final class CheckTask implements Callable<Object> {
 
     public CheckTask(boolean[] flags, HeadResult result, ResponseGate callback) {
 
-        this.done     = flags     ;
-        this.result   = result    ;
+        this.done = flags;
+        this.result = result;
         this.callback = callback;
     }
 

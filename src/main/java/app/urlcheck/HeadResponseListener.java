@@ -1,7 +1,5 @@
 package app.urlcheck;
 
-import java.util.Objects;
-
 import org.json.JSONObject;
 
 import errors.HttpError;
@@ -13,7 +11,7 @@ public final class HeadResponseListener implements HttpListeners.Callback {
 
     public HeadResponseListener(boolean[] flags, String url, ResponseGate callback) {
 
-        this.done     = flags;
+        this.done = flags;
         this.callback = callback;
     }
 
@@ -26,9 +24,9 @@ public final class HeadResponseListener implements HttpListeners.Callback {
             if (done[0]) return;
             done[0] = true;
         }
-        Objects.toString(err);
         callback.onResult(result);
     }
 
-    public final boolean[] done;  public final ResultCallback callback;
+    public final boolean[] done;
+    public final ResultCallback callback;
 }

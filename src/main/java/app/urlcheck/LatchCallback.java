@@ -9,7 +9,8 @@ public final class LatchCallback implements ResultCallback {
 
     public LatchCallback(ResultHolder holder, Waiter waiter) {
 
-        this.holder = holder;  this.waiter = waiter;
+        this.holder = holder;
+        this.waiter = waiter;
     }
 
     /**
@@ -18,7 +19,8 @@ public final class LatchCallback implements ResultCallback {
      */
     @Override public final void onResult(HeadResult result) {
 
-        holder.result = result;  waiter.latch.countDown();
+        holder.result = result;
+        waiter.latch.countDown();
     }
 
     public final ResultHolder holder;

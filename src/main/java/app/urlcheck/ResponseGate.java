@@ -8,7 +8,8 @@ public final class ResponseGate implements ResultCallback {
 
     public ResponseGate(Counter state, CompletionCallback next) {
 
-        this.state = state;  this.next = next;
+        this.state = state;
+        this.next = next;
     }
 
     // passes on the first result with an error code above 99, or the last one to arrive

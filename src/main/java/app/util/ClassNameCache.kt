@@ -1,7 +1,6 @@
 package app.util
 
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.java
 import kotlin.reflect.KClass
 
 private val cache = ConcurrentHashMap<KClass<*>, String>()
