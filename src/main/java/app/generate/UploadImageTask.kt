@@ -11,14 +11,14 @@ import org.json.JSONObject
 import java.io.File
 
 class UploadImageTask(
-    val presenter: GenerateDataHolder,
+    val dataHolder: GenerateDataHolder,
     val imagePath: String,
     val netState: NetState,
     val extraJson: JSONObject?,
     val latchHolder: LatchHolder
 ) : Runnable {
     override fun run() {
-        val baseViewModel = presenter.viewModel
+        val baseViewModel = dataHolder.viewModel
         if (netState.isConnected()) {
             // Both filePath and contentText must be non-null when connected, because the !!
             // operators throw otherwise.
@@ -29,7 +29,7 @@ class UploadImageTask(
                 PostBody("1", "http://cdn.example/${imagePath}", contentText.value!!, file.length().toString())
             }
             baseViewModel.execute { postCall(baseViewModel, body) }
-                .onSuccess { postDataSuccess(baseViewModel, presenter.callback as (String) -> Unit, it) }
+                .onSuccess { postDataSuccess(baseViewModel, dataHolder.callback as (String) -> Unit, it) }
                 .onError { uploadErrorLog(baseViewModel, it) }
 
         } else {
