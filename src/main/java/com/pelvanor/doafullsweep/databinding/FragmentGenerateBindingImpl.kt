@@ -26,8 +26,8 @@ import java.io.File
  * for filePath.
  */
 class FragmentGenerateBindingImpl private constructor(
-    component: DataBindingComponent?, view: View, os: Array<Any?>
-) : FragmentGenerateBinding(component, view, 2, os[16] as ATNativeAdView, os[15] as android.widget.EditText, os[14] as android.widget.EditText, os[13] as android.widget.EditText, os[7] as android.widget.ImageView, os[3] as android.widget.FrameLayout) {
+    component: DataBindingComponent?, view: View, bindings: Array<Any?>
+) : FragmentGenerateBinding(component, view, 2, bindings[16] as ATNativeAdView, bindings[15] as android.widget.EditText, bindings[14] as android.widget.EditText, bindings[13] as android.widget.EditText, bindings[7] as android.widget.ImageView, bindings[3] as android.widget.FrameLayout) {
 
     /**
      * Seventeen views are mapped. Slots 13 to 16 are found by id through sViewsWithIds, and the
@@ -36,17 +36,17 @@ class FragmentGenerateBindingImpl private constructor(
     constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 17, sIncludes, sViewsWithIds))
 
     private var mDirtyFlags: Long = -1L
-    private val rootFrame: android.widget.FrameLayout = os[0] as android.widget.FrameLayout
-    private val ivBack: android.widget.ImageView = os[1] as android.widget.ImageView
-    private val layoutLink: android.widget.LinearLayout = os[10] as android.widget.LinearLayout
-    private val tvCounter: android.widget.TextView = os[11] as android.widget.TextView
-    private val tvSubmitLink: android.widget.TextView = os[12] as android.widget.TextView
-    private val tvTitle: android.widget.TextView = os[2] as android.widget.TextView
-    private val layoutWifi: android.widget.LinearLayout = os[4] as android.widget.LinearLayout
-    private val tvSubmitWifi: android.widget.TextView = os[5] as android.widget.TextView
-    private val layoutFile: android.widget.LinearLayout = os[6] as android.widget.LinearLayout
-    private val ivAddPicture: android.widget.ImageView = os[8] as android.widget.ImageView
-    private val tvSubmitFile: android.widget.TextView = os[9] as android.widget.TextView
+    private val rootFrame: android.widget.FrameLayout = bindings[0] as android.widget.FrameLayout
+    private val ivBack: android.widget.ImageView = bindings[1] as android.widget.ImageView
+    private val layoutLink: android.widget.LinearLayout = bindings[10] as android.widget.LinearLayout
+    private val tvCounter: android.widget.TextView = bindings[11] as android.widget.TextView
+    private val tvSubmitLink: android.widget.TextView = bindings[12] as android.widget.TextView
+    private val tvTitle: android.widget.TextView = bindings[2] as android.widget.TextView
+    private val layoutWifi: android.widget.LinearLayout = bindings[4] as android.widget.LinearLayout
+    private val tvSubmitWifi: android.widget.TextView = bindings[5] as android.widget.TextView
+    private val layoutFile: android.widget.LinearLayout = bindings[6] as android.widget.LinearLayout
+    private val ivAddPicture: android.widget.ImageView = bindings[8] as android.widget.ImageView
+    private val tvSubmitFile: android.widget.TextView = bindings[9] as android.widget.TextView
 
     private var pickImageClick: PickImageClick? = null
     private var backClick: BackClick? = null
