@@ -386,10 +386,9 @@ class FragmentMineBindingImpl : FragmentMineBinding, OnClickCallback.Listener {
                 // test builds open the HTTP log instead of copying the address
                 NavUtil.of(value).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val email = value.viewModel.email.value
-                if (email != null) {
+                if (configuredEmail != null) {
                     val context = value.requireContext()
-                    ClipboardUtils.copy(context, email)
+                    ClipboardUtils.copy(context, configuredEmail)
                 }
                 ToastHelper.showToast(value, "已复制邮箱地址")
             }
